@@ -1,0 +1,117 @@
+package app.gallery;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calderia.photorecover.Activities.AlbumAudioActivity;
+import com.calderia.photorecover.Activities.AudioActivity;
+import com.calderia.photorecover.R;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import model.AudioAlbum;
+
+/**
+ * Outer list of audio albums. Each row shows a count and a nested list of that album's audios.
+ */
+public final class AlbumAudioAdapter extends RecyclerView.Adapter {
+    public AudioAlbumListener listener;
+    public ArrayList<AudioAlbum> albums = new ArrayList<>();
+    public Context context;
+
+    public final class AudioAlbumViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public RecyclerView recyclerView;
+        public TextView dateText;
+        public AudioAlbumListener listener;
+
+        public AudioAlbumViewHolder(View view, AudioAlbumListener albumListener) {
+            super(view);
+            recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_list);
+            dateText = (TextView) view.findViewById(R.id.tvDate);
+            listener = albumListener;
+            view.setOnClickListener(this);
+        }
+
+        @Override
+        public final void onClick(View view) {
+            AudioAlbumListener albumListener = listener;
+            int position = h();
+            // The listener must be an AlbumAudioActivity or the cast throws. A null listener fails
+            // at requireNonNull.
+            Context activity = (AlbumAudioActivity) albumListener;
+            Objects.requireNonNull(activity);
+            Intent intent = new Intent(activity.getApplicationContext(), AudioActivity.class);
+            // The clicked position goes to AudioActivity as the "value" extra.
+            intent.putExtra("value", position);
+            activity.startActivity(intent);
+        }
+    }
+
+    public final class AlbumSpacingDecoration extends RecyclerView.ItemDecoration {
+        public int spacing;
+
+        public AlbumSpacingDecoration(int i) {
+            spacing = i;
+        }
+
+        // Offsets for a single-column grid; only the first row gets top spacing
+        @Override
+        public final void d(Rect rect, View view, RecyclerView recyclerView) {
+            int position = recyclerView.J(view);
+            // With one column, column is always 0, so left and right both equal spacing. For
+            // example, spacing 30 gives 30 on the left, right and bottom.
+            int column = position % 1;
+            int i2 = spacing;
+            rect.left = i2 - ((column * i2) / 1);
+            rect.right = ((column + 1) * i2) / 1;
+            if(position < 1) {
+                rect.top = i2;
+            }
+            rect.bottom = i2;
+        }
+    }
+
+    public interface AudioAlbumListener {}
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        AudioAlbumViewHolder audioAlbumViewHolder = (AudioAlbumViewHolder) holder;
+        // For example, an album with 4 audios shows "4 Audio".
+        audioAlbumViewHolder.dateText.setText(albums.get(i).audios.size() + " Audio");
+        // A new nested adapter and layout manager are made on every bind.
+        AudioAlbumAdapter audioAlbumAdapter = new AudioAlbumAdapter(context, albums.get(i).audios, i);
+        audioAlbumViewHolder.recyclerView.setLayoutManager(new GridLayoutManager(context, 1));
+        // Unit 1 is dip, so 10 dp becomes 30 px at density 3.0, rounded to an int.
+        audioAlbumViewHolder.recyclerView.g(new AlbumSpacingDecoration(Math.round(TypedValue.applyDimension(1, 10, context.getResources().getDisplayMetrics()))));
+        audioAlbumViewHolder.recyclerView.setAdapter(audioAlbumAdapter);
+    }
+
+    public AlbumAudioAdapter(Context context2, ArrayList<AudioAlbum> arrayList, AudioAlbumListener albumListener) {
+        context = context2;
+        albums = arrayList;
+        listener = albumListener;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return albums.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder e(ViewGroup viewGroup) {
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        return new AudioAlbumViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_audio, viewGroup, false), listener);
+    }
+}

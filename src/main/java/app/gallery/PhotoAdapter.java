@@ -1,0 +1,117 @@
+package app.gallery;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calderia.photorecover.R;
+import com.calderia.photorecover.Utils.SquareImageView;
+
+import java.text.DateFormat;
+import java.util.ArrayList;
+
+import model.PhotoItem;
+import util.FilePathUtils;
+
+/**
+ * Photo grid with tap-to-select. The checked flag on each PhotoItem holds the selection.
+ */
+public final class PhotoAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList<PhotoItem> items = new ArrayList<>();
+
+    public final class PhotoViewHolder extends RecyclerView.ViewHolder {
+        public CardView cardView;
+        public ImageView checkIcon;
+        public SquareImageView imageView;
+        public TextView sizeText;
+        public TextView dateText;
+
+        public PhotoViewHolder(View view) {
+            super(view);
+            dateText = (TextView) view.findViewById(R.id.tvDate);
+            sizeText = (TextView) view.findViewById(R.id.tvSize);
+            imageView = (SquareImageView) view.findViewById(R.id.iv_image);
+            checkIcon = (ImageView) view.findViewById(R.id.isChecked);
+            cardView = (CardView) view.findViewById(R.id.album_card);
+        }
+    }
+
+    /**
+     * Returns a new list, which is empty when items is null or nothing is checked.
+     */
+    public final ArrayList<PhotoItem> getSelectedItems() {
+        ArrayList<PhotoItem> arrayList = new ArrayList<>();
+        if(items != null) {
+            for(int i = 0; i < items.size(); i++) {
+                if(items.get(i).checked) {
+                    arrayList.add(items.get(i));
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    public final void clearSelection() {
+        if(items != null) {
+            for(int i = 0; i < items.size(); i++) {
+                if(items.get(i).checked) {
+                    items.get(i).checked = false;
+                }
+            }
+            // This only runs when items is non-null, and it redraws the rows so the cleared icons
+            // disappear.
+            notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
+        PhotoItem photoItem = items.get(i);
+        photoViewHolder.dateText.setText(DateFormat.getDateInstance().format(Long.valueOf(photoItem.date)));
+        photoViewHolder.sizeText.setText(FilePathUtils.formatSize(photoItem.size));
+        // Both branches set visibility, because a recycled row may still show the previous item's
+        // icon.
+        if(photoItem.checked) {
+            photoViewHolder.checkIcon.setVisibility(0);
+        } else {
+            photoViewHolder.checkIcon.setVisibility(8);
+        }
+        try {
+            ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.c_2.e(context).p("file://" + items.get(i).path).f(n2.l_2.a)).r(com.bumptech.glide.j_2.HIGH).c().h().p()).H(photoViewHolder.imageView);
+        } catch (Exception e) {
+            // A failure thrown while starting the load shows a short toast. A null message reads
+            // "Exception: null".
+            Context context2 = context;
+            StringBuilder message = android.support.v4.media.b_2.b("Exception: ");
+            message.append(e.getMessage());
+            Toast.makeText(context2, message.toString(), 0).show();
+        }
+        // A tap anywhere on the card toggles selection for this bind's item.
+        photoViewHolder.cardView.setOnClickListener(new PhotoToggleListener(photoItem, photoViewHolder));
+    }
+
+    public PhotoAdapter(Context context2, ArrayList<PhotoItem> arrayList) {
+        context = context2;
+        items = arrayList;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder e(ViewGroup viewGroup) {
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        return new PhotoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_photo, viewGroup, false));
+    }
+}

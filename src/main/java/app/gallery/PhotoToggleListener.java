@@ -1,0 +1,30 @@
+package app.gallery;
+
+import android.view.View;
+
+import model.PhotoItem;
+
+public final class PhotoToggleListener implements View.OnClickListener {
+    public final PhotoItem photoItem;
+    public final PhotoAdapter.PhotoViewHolder photoViewHolder;
+
+    @Override
+    public final void onClick(View view) {
+        boolean isChecked = photoItem.checked;
+        boolean z = true;
+        if(isChecked) {
+            // 8 is GONE and 0 is VISIBLE. The icon and the checked flag flip together so that a
+            // rebind shows the same state.
+            photoViewHolder.checkIcon.setVisibility(8);
+            z = false;
+        } else {
+            photoViewHolder.checkIcon.setVisibility(0);
+        }
+        photoItem.checked = z;
+    }
+
+    public PhotoToggleListener(PhotoItem photoItem2, PhotoAdapter.PhotoViewHolder photoViewHolder2) {
+        photoItem = photoItem2;
+        photoViewHolder = photoViewHolder2;
+    }
+}

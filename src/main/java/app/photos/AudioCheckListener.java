@@ -1,0 +1,31 @@
+package app.photos;
+
+import android.widget.CompoundButton;
+
+import app.gallery.AudioAdapter;
+
+import com.calderia.photorecover.Activities.AudioActivity;
+
+public final class AudioCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    public AudioCheckListener(AudioActivity activity) {
+        this.activity = activity;
+    }
+
+    public final AudioActivity activity;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        AudioAdapter adapter = activity.adapter;
+        // Unchecking clears every selection. Checking selects each loaded item, then calls c()
+        // once.
+        if (!b) {
+            adapter.clearSelection();
+        } else if (adapter.items != null) {
+            for (int i = 0; i < adapter.items.size(); i++) {
+                adapter.items.get(i).selected = true;
+            }
+            adapter.c();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.photos;
+
+import app.model.AudioFile;
+import app.tasks.DeleteTask;
+
+import com.calderia.photorecover.Activities.AudioActivity;
+import com.calderia.photorecover.Activities.ScanImagesActivty;
+
+import java.util.Iterator;
+
+public final class AudioDeleteCallback implements DeleteTask.ResultCallback {
+	public AudioDeleteCallback(AudioActivity activity) {
+		this.activity = activity;
+	}
+	
+	public final AudioActivity activity;
+	
+	@Override
+	public final void onResult(String result) {
+		// Removing through the iterator avoids ConcurrentModificationException. Each removed file
+		// also leaves the folder at activity.position, keeping both lists in step.
+		Iterator iterator = this.activity.items.iterator();
+		while (iterator.hasNext()) {
+			AudioFile v = (AudioFile) iterator.next();
+			if (v.selected) {
+				iterator.remove();
+				ScanImagesActivty.audioFolders.get(activity.position).files.remove(v);
+			}
+		}
+		// Runs the same whatever result string arrives.
+		this.activity.adapter.clearSelection();
+		this.activity.adapter.c();
+	}
+}

@@ -1,0 +1,38 @@
+package app.photos;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import app.model.AudioFile;
+import app.tasks.DeleteTask;
+
+import com.calderia.photorecover.Activities.AudioActivity;
+import com.calderia.photorecover.R;
+
+import java.util.ArrayList;
+
+public final class AudioRecoverClickListener implements View.OnClickListener {
+	public final AudioActivity activity;
+	
+	public AudioRecoverClickListener(AudioActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onClick(View view) {
+		AudioActivity activity = this.activity;
+		ArrayList<AudioFile> videos = this.activity.adapter.getSelectedItems();
+		// With nothing selected, only a message is shown and no task starts.
+		if (videos.size() == 0) {
+			Toast.makeText((Context)activity, activity.getString(R.string.can_not_process), Toast.LENGTH_LONG).show();
+		}
+		else {
+			this.activity.selectAllBox.setChecked(false);
+			// The callback gets the list captured before the box was unchecked. Its size is the
+			// count reported on success.
+			DeleteTask task = new DeleteTask(activity, activity.adapter.getSelectedItems(), new AudioScanCallback(activity, videos));
+			task.execute(new String[0]);
+		}
+	}
+}

@@ -1,0 +1,49 @@
+package app.photos;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.tasks.DeleteTask;
+
+import com.calderia.photorecover.Activities.AudioActivity;
+import com.calderia.photorecover.Activities.RecoveredAudiosActivity;
+import com.calderia.photorecover.Activities.ScanImagesActivty;
+import com.calderia.photorecover.R;
+
+import java.util.ArrayList;
+
+public final class AudioScanCallback implements DeleteTask.ResultCallback {
+
+    public final AudioActivity activity;
+    public final ArrayList videos;
+
+    public AudioScanCallback(AudioActivity activity, ArrayList videos) {
+        this.activity = activity;
+        this.videos = videos;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public final void onResult(String s) {
+        AudioActivity activity = this.activity;
+        ArrayList videos = this.videos;
+        // s must not be null. An empty result opens the recovered-audio screen with the file count
+        // and type 2.
+        if (s.isEmpty()) {
+            Intent intent = new Intent(activity.getApplicationContext(), RecoveredAudiosActivity.class);
+            intent.putExtra("value", videos.size());
+            intent.putExtra("type", 2);
+            activity.startActivity(intent);
+        } else if (s.equals("Er1")) {
+            Toast.makeText((Context)activity, activity.getString(R.string.FileDeletedBeforeScan), Toast.LENGTH_LONG).show();
+            Intent intent2 = new Intent(activity.getApplicationContext(), ScanImagesActivty.class);
+            intent2.addFlags(67108864);
+            activity.startActivity(intent2);
+        }
+        // Runs for every result, so the selection is cleared even after a failure.
+        this.activity.adapter.clearSelection();
+        this.activity.adapter.c();
+    }
+}

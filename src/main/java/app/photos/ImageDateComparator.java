@@ -1,0 +1,21 @@
+package app.photos;
+
+import app.model.ImageItem;
+
+import java.util.Comparator;
+
+public final class ImageDateComparator implements Comparator {
+	/**
+	 * Stateless, so one shared instance serves all sorts. Largest date comes first, and ties
+	 * compare equal.
+	 */
+	public static final ImageDateComparator INSTANCE =  new ImageDateComparator();
+	
+	@Override
+	public final int compare(Object o1, Object o2) {
+		ImageItem item1 = (ImageItem) o1;
+		ImageItem item2 = (ImageItem)o2;
+		// Descending order.
+		return Long.compare(item2.date, item1.date);
+	}
+}

@@ -1,0 +1,23 @@
+package app.photos;
+
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+
+import java.util.List;
+
+public final class MultiPermissionCheckListener implements MultiplePermissionsListener {
+    @Override
+    public final void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
+        // Continuing lets the request proceed without first showing a rationale.
+        permissionToken.continuePermissionRequest();
+    }
+
+    @Override
+    public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
+        if (!multiplePermissionsReport.areAllPermissionsGranted()) {
+            multiplePermissionsReport.isAnyPermissionPermanentlyDenied();
+        }
+    }
+}

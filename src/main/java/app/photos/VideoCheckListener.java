@@ -1,0 +1,31 @@
+package app.photos;
+
+import android.widget.CompoundButton;
+
+import app.gallery.VideoAdapter;
+
+import com.calderia.photorecover.Activities.VideoActivity;
+
+public final class VideoCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    public VideoCheckListener(VideoActivity activity) {
+        this.activity = activity;
+    }
+
+    public final VideoActivity activity;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        VideoAdapter adapter = activity.adapter;
+        // Unchecking clears every selection. Checking selects each loaded video, then calls c()
+        // once.
+        if (!b) {
+            adapter.clearSelection();
+        } else if (adapter.videos != null) {
+            for (int i = 0; i < adapter.videos.size(); i++) {
+                adapter.videos.get(i).selected = true;
+            }
+            adapter.c();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.photos;
+
+import app.model.VideoFile;
+import app.tasks.VideoDeleteTask;
+
+import com.calderia.photorecover.Activities.ScanImagesActivty;
+import com.calderia.photorecover.Activities.VideoActivity;
+
+import java.util.Iterator;
+
+public final class VideoDeleteCallback implements VideoDeleteTask.ResultCallback {
+	public VideoDeleteCallback(VideoActivity activity) {
+		this.activity = activity;
+	}
+
+	public final VideoActivity activity;
+
+	@Override
+	public final void onResult(String s) {
+		// Removing through the iterator avoids ConcurrentModificationException. Each removed video
+		// also leaves the folder at activity.position.
+		Iterator iterator = this.activity.items.iterator();
+		while (iterator.hasNext()) {
+			VideoFile video = (VideoFile) iterator.next();
+			if (video.selected) {
+				iterator.remove();
+				ScanImagesActivty.videoFolders.get(activity.position).files.remove(video);
+			}
+		}
+		// Runs the same whatever result string arrives.
+		this.activity.adapter.clearSelection();
+		this.activity.adapter.c();
+	}
+}

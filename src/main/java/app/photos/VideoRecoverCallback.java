@@ -1,0 +1,47 @@
+package app.photos;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.tasks.VideoDeleteTask;
+
+import com.calderia.photorecover.Activities.RecoveredVideosActivity;
+import com.calderia.photorecover.Activities.ScanImagesActivty;
+import com.calderia.photorecover.Activities.VideoActivity;
+import com.calderia.photorecover.R;
+
+import java.util.ArrayList;
+
+public final class VideoRecoverCallback implements VideoDeleteTask.ResultCallback {
+	public final VideoActivity activity;
+	public final ArrayList videos;
+
+	public VideoRecoverCallback(VideoActivity activity, ArrayList videos) {
+		this.activity = activity;
+		this.videos = videos;
+	}
+
+	@Override
+	public final void onResult(String s) {
+		VideoActivity activity = this.activity;
+		ArrayList videos = this.videos;
+		// s must not be null. An empty result opens the recovered-videos screen with the file
+		// count and type 1.
+		if (s.isEmpty()) {
+			Intent intent = new Intent((Context)activity, RecoveredVideosActivity.class);
+			intent.putExtra("value", videos.size());
+			intent.putExtra("type", 1);
+			activity.startActivity(intent);
+		}
+		else if (s.equals("Er1")) {
+			Toast.makeText((Context)activity, activity.getString(R.string.FileDeletedBeforeScan), Toast.LENGTH_LONG).show();
+			Intent intent2 = new Intent(activity.getApplicationContext(), ScanImagesActivty.class);
+			intent2.addFlags(67108864);
+			activity.startActivity(intent2);
+		}
+		// Runs for every result, so the selection is cleared even after a failure.
+		this.activity.adapter.clearSelection();
+		this.activity.adapter.c();
+	}
+}

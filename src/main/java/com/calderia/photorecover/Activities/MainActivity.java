@@ -1,0 +1,424 @@
+package com.calderia.photorecover.Activities;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.calderia.photorecover.R;
+import com.karumi.dexter.Dexter;
+
+import g.h_2;
+
+import app.photos.AdLoadListener;
+import app.photos.MainPermissionErrorListener;
+import app.photos.MainPermissionErrorNotifier;
+import app.photos.MainRequestHolder;
+import app.photos.MultiPermissionCheckListener;
+import app.photos.MultiPermissionListener;
+import app.photos.PhotosLayoutListener;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import k3.g_2;
+
+import r3.s2_2;
+
+import x4.i1_2;
+import x4.m1_2;
+import x4.n1_2;
+import x4.w_2;
+
+import z.d_2;
+
+/**
+ * Home screen with six tiles that open scan or recovered-file screens. After a few taps, a tile
+ * goes through the interstitial path first. A banner is built once consent allows.
+ */
+public class MainActivity extends h_2 implements View.OnClickListener {
+
+    public ImageView scanImagesView, scanVideosView, scanAudiosView, recoveredImagesView, recoveredVideosView, recoveredAudiosView;
+    public g_2 mAdView;
+    /**
+     * Static so InterstitialLoadCallback can set it. Null means no ad is loaded, and every ad
+     * callback clears it before starting a new load.
+     */
+    public static u3.a_2 mInterstitialAd;
+    public i1_2 consentInformation;
+
+    public boolean flag = false;
+
+    /**
+     * Lets loadBannerAd build the banner at most once, however often it is called.
+     */
+    public final AtomicBoolean bannerInitialized = new AtomicBoolean(false);
+
+
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_main);
+
+        findViewById(R.id.iconVid).setVisibility(View.GONE);
+        findViewById(R.id.iconAudio).setVisibility(View.GONE);
+
+        // ** ---------- CONSENT---------------- **
+        f6.e_2.a_2 paramsBuilder = new f6.e_2.a_2();
+        paramsBuilder.a = false;
+        f6.e_2 consentParams = new f6.e_2(paramsBuilder);
+        this.consentInformation = w_2.m(this).n();
+        final MainRequestHolder consentHolder = new MainRequestHolder(this);
+        synchronized (this.consentInformation.c) {
+            this.consentInformation.d = true;
+        }
+        final n1_2 consentClient = this.consentInformation.b;
+        // This request runs on the client's executor and can finish after onCreate returns.
+        consentClient.c.execute(new m1_2(consentClient, this, consentParams, consentHolder));
+
+        // Only if a() is already true at this point is the banner built here.
+        if (this.consentInformation.a()) {
+            loadBannerAd();
+        }
+        //** ---------- END OF CONSENT---------------- **
+
+        this.scanImagesView = (ImageView) findViewById(R.id.scanImgs);
+        this.scanVideosView = (ImageView) findViewById(R.id.scanVideos);
+        this.scanAudiosView = (ImageView) findViewById(R.id.scanAudios);
+        this.recoveredImagesView = (ImageView) findViewById(R.id.recoveredImgs);
+        this.recoveredVideosView = (ImageView) findViewById(R.id.recoveredVideos);
+        this.recoveredAudiosView = (ImageView) findViewById(R.id.recoveredAudios);
+        AdLoadListener adLoadListener = AdLoadListener.INSTANCE ;
+        s2_2.c().d(this, adLoadListener);
+
+        // LOAD INTER AD
+        loadInterstitialAd();
+        this.scanImagesView.setOnClickListener(this);
+        this.scanVideosView.setOnClickListener(this);
+        this.scanAudiosView.setOnClickListener(this);
+        this.recoveredImagesView.setOnClickListener(this);
+        this.recoveredVideosView.setOnClickListener(this);
+        this.recoveredAudiosView.setOnClickListener(this);
+        // From API 33 media access is split per type, so the three READ_MEDIA_* permissions (plus
+        // READ_CONTACTS) are requested. Older versions request the storage pair instead.
+        if (Build.VERSION.SDK_INT >= 33) {
+        Dexter.withContext(this).withPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES","android.permission.READ_MEDIA_VIDEO","android.permission.READ_MEDIA_AUDIO","android.permission.READ_CONTACTS"}).withListener(new MultiPermissionCheckListener()).withErrorListener(new MainPermissionErrorListener(this)).onSameThread().check();
+        } else {
+        Dexter.withContext(this).withPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}).withListener(new MultiPermissionListener()).withErrorListener(new MainPermissionErrorNotifier(this)).onSameThread().check();
+        }
+
+    }
+
+    public final boolean isStoragePermissionGranted() {
+        if (e0.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            return true;
+        }
+        return false;
+    }
+
+    public final void showPermissionDenied() {
+        Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    @SuppressLint("NonConstantResourceId")
+    public void onClick(View view) {
+        int id = view.getId();
+        // All six tiles share the static counter d_2.i. Below 2, the counter is incremented and
+        // the screen opens at once. At 2 or more with an ad loaded, the screen opens only from the
+        // callback, which resets the counter to 1. Example: after a reset to 1, the next tap opens
+        // directly (counter 2) and the tap after that takes the ad path. So ads come every second
+        // tap.
+        switch (id) {
+                    case R.id.recoveredAudios /*2131296534*/:
+                        final int recoveredAudiosClicks = d_2.i;
+                        if (recoveredAudiosClicks >= 2) {
+                            u3.a_2 interstitialAd = mInterstitialAd;
+                            if (interstitialAd != null) {
+                                interstitialAd.e(this);
+                                // The screen is started only inside this callback, not after c()
+                                // returns, so it opens once the callback fires.
+                                u3.a_2 currentAd = mInterstitialAd;
+                                androidx.activity.result.c_2 callback = new androidx.activity.result.c_2() {
+                                    @Override
+                                    public final void a() {
+                                        // Clear the used ad first so no later tap reuses it, then
+                                        // reload and reset the counter.
+                                        mInterstitialAd = null;
+                                        d_2.i = 1;
+                                        loadInterstitialAd();
+                                        startActivityIfPermitted(RecoveredAudiosActivity.class);
+                                    }
+                                };
+                                currentAd.c(callback);
+                                return;
+                            }
+                        } else {
+                            d_2.i = recoveredAudiosClicks + 1;
+                        }
+                        startActivityIfPermitted(RecoveredAudiosActivity.class);
+                        return;
+                    case R.id.recoveredImgs /*2131296535*/:
+                        final int recoveredImagesClicks = d_2.i;
+                        if (recoveredImagesClicks >= 2) {
+                            u3.a_2 interstitialAd = mInterstitialAd;
+                            if (interstitialAd != null) {
+                                interstitialAd.e(this);
+                                u3.a_2 currentAd = mInterstitialAd;
+                                androidx.activity.result.c_2 callback2 = new androidx.activity.result.c_2() {
+                                    @Override
+                                    public final void a() {
+                                        mInterstitialAd = null;
+                                        d_2.i = 1;
+                                        loadInterstitialAd();
+                                        startActivityIfPermitted(RecoveredImagesActivity.class);
+                                    }
+                                };
+                                currentAd.c(callback2);
+                                return;
+                            }
+                        } else {
+                            d_2.i = recoveredImagesClicks + 1;
+                        }
+                        startActivityIfPermitted(RecoveredImagesActivity.class);
+                        return;
+                    case R.id.recoveredVideos /*2131296537*/:
+                        final int recoveredVideosClicks = d_2.i;
+                        if (recoveredVideosClicks >= 2) {
+                            u3.a_2 interstitialAd = mInterstitialAd;
+                            if (interstitialAd != null) {
+                                interstitialAd.e(this);
+                                u3.a_2 currentAd = mInterstitialAd;
+                                androidx.activity.result.c_2 callback3 = new androidx.activity.result.c_2() {
+                                    @Override
+                                    public final void a() {
+                                        mInterstitialAd = null;
+                                        loadInterstitialAd();
+                                        d_2.i = 1;
+                                        startActivityIfPermitted(RecoveredVideosActivity.class);
+                                    }
+                                };
+                                currentAd.c(callback3);
+                                return;
+                            }
+                        } else {
+                            d_2.i = recoveredVideosClicks + 1;
+                        }
+                        startActivityIfPermitted(RecoveredVideosActivity.class);
+                        return;
+            case R.id.scanAudios /*2131296580*/:
+                // The iconAudio badge is also hidden in onCreate; hiding it again here keeps it
+                // gone after the tap.
+                findViewById(R.id.iconAudio).setVisibility(View.GONE);
+
+                final int scanAudiosClicks = d_2.i;
+                if (scanAudiosClicks >= 2) {
+                    u3.a_2 interstitialAd = mInterstitialAd;
+                    if (interstitialAd != null) {
+                        interstitialAd.e(this);
+                        u3.a_2 currentAd = mInterstitialAd;
+                        androidx.activity.result.c_2 scanCallback = new androidx.activity.result.c_2() {
+                            @Override
+                            public final void a() {
+                                mInterstitialAd = null;
+                                loadInterstitialAd();
+                                d_2.i = 1;
+                                startScanIfPermitted(2);
+                            }
+                        };
+                        currentAd.c(scanCallback);
+                        return;
+                    }
+                }
+                else {
+                    d_2.i = scanAudiosClicks + 1 ;
+                }
+                // Scan index passed as the "position" extra: 0 images, 1 videos, 2 audio.
+                startScanIfPermitted(2);
+                return;
+            case R.id.scanImgs /*2131296581*/:
+                final int scanImagesClicks = d_2.i;
+                if (scanImagesClicks >= 2) {
+                    u3.a_2 interstitialAd = mInterstitialAd;
+                    if (interstitialAd != null) {
+                        interstitialAd.e(this);
+                        u3.a_2 currentAd = mInterstitialAd;
+                        androidx.activity.result.c_2 scanCallback = new androidx.activity.result.c_2() {
+                            @Override
+                            public final void a() {
+                                mInterstitialAd = null;
+                                loadInterstitialAd();
+                                d_2.i = 1;
+                                startScanIfPermitted(0);
+                            }
+                        };
+                        currentAd.c(scanCallback);
+                        return;
+                    }
+                }
+                else {
+                    d_2.i = scanImagesClicks + 1;
+                }
+                startScanIfPermitted(0);
+                return;
+            case R.id.scanVideos /*2131296582*/:
+
+                findViewById(R.id.iconVid).setVisibility(View.GONE);
+
+                final int scanVideosClicks = d_2.i;
+                if (scanVideosClicks >= 2) {
+                    u3.a_2 interstitialAd = mInterstitialAd;
+                    if (interstitialAd != null) {
+                        interstitialAd.e(this);
+                        u3.a_2 currentAd = mInterstitialAd;
+                        androidx.activity.result.c_2 scanCallback = new androidx.activity.result.c_2() {
+                            @Override
+                            public final void a() {
+                                mInterstitialAd = null;
+                                loadInterstitialAd();
+                                d_2.i = 1;
+                                startScanIfPermitted(1);
+                            }
+                        };
+                        currentAd.c(scanCallback);
+                        return;
+                    }
+                }
+                else {
+                    d_2.i = scanVideosClicks + 1;
+                }
+                startScanIfPermitted(1);
+                return;
+            default:
+                return;
+        }
+    }
+    /**
+     * Opens the given screen only if the storage permissions for this API level are held;
+     * otherwise it only shows a toast and requests nothing. A result of 0 counts as granted. API
+     * 33+ needs all three READ_MEDIA_* permissions. API 30 exactly needs only
+     * READ_EXTERNAL_STORAGE. Every other level (including 31 and 32) needs both READ and
+     * WRITE_EXTERNAL_STORAGE. READ_CONTACTS is never checked.
+     */
+    public final void startActivityIfPermitted(Class activity) {
+        Intent intent;
+        int i = Build.VERSION.SDK_INT;
+        if (i >= 33) {
+            if (e0.a_2.a(this, "android.permission.READ_MEDIA_VIDEO") == 0 && e0.a_2.a(this, "android.permission.READ_MEDIA_AUDIO") == 0 && e0.a_2.a(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
+                intent = new Intent(this, activity);
+                startActivity(intent);
+                return;
+            }
+            showPermissionDenied();
+            return;
+        } else if (i == 30) {
+            if (isStoragePermissionGranted()) {
+                startActivity(new Intent(this, activity));
+                return;
+            } else {
+                showPermissionDenied();
+                return;
+            }
+        } else if (e0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && isStoragePermissionGranted()) {
+            startActivity(new Intent(this, activity));
+            return;
+        } else {
+                showPermissionDenied();
+                return;
+            }
+        }
+
+    /**
+     * Same permission gate as startActivityIfPermitted, but it always opens ScanImagesActivty with
+     * the scan index as "position".
+     */
+    public final void startScanIfPermitted(int value) {
+        int i = Build.VERSION.SDK_INT;
+        Intent intent;
+        if (i >= 33) {
+            if (e0.a_2.a(this, "android.permission.READ_MEDIA_VIDEO") == 0 && e0.a_2.a(this, "android.permission.READ_MEDIA_AUDIO") == 0 && e0.a_2.a(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
+                intent = new Intent(this, ScanImagesActivty.class);
+                intent.putExtra("position", value);
+                startActivity(intent);
+                return;
+            }
+            showPermissionDenied();
+            return;
+        } else if (i == 30) {
+            if (isStoragePermissionGranted()) {
+                intent = new Intent(this, ScanImagesActivty.class);
+                intent.putExtra("position", value);
+                startActivity(intent);
+                return;
+            } else {
+                showPermissionDenied();
+                return;
+            }
+        } else if (e0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && isStoragePermissionGranted()) {
+                intent = new Intent(this, ScanImagesActivty.class);
+                intent.putExtra("position", value);
+                startActivity(intent);
+                return;
+        } else {
+                showPermissionDenied();
+                return;
+            }
+        }
+
+    public final void loadBannerAd() {
+        // getAndSet returns the old value, so only the first call gets past this line.
+        if (bannerInitialized.getAndSet(true)) return;
+        s2_2.c().d(this, null);
+        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.adContainer);
+        mAdView = new g_2(this);
+        // The ad unit id is set before the view is added to adContainer.
+        mAdView.setAdUnitId(getString(R.string.home_banner_id));
+        frameLayout.addView(mAdView);
+        frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(new PhotosLayoutListener(this, frameLayout));
+    }
+
+    /**
+     * Each call starts a fresh load. mInterstitialAd stays null until InterstitialLoadCallback
+     * receives the result, and taps meanwhile open screens directly.
+     */
+    public final void loadInterstitialAd() {
+        u3.b_2 callback = new InterstitialLoadCallback();
+        k3.e_2.a_2 builder2 = new k3.e_2.a_2();
+        k3.e_2 build2 = new k3.e_2(builder2);
+        u3.a_2.b(this, getString(R.string.home_interstitial_id), build2,callback);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // mAdView is null until loadBannerAd runs, so these lifecycle forwards are skipped when no
+        // banner exists.
+        k3.i_2 adView = this.mAdView;
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        k3.i_2 adView = this.mAdView;
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        k3.i_2 adView = this.mAdView;
+        if (adView != null) {
+            adView.d();
+        }
+    }
+
+}

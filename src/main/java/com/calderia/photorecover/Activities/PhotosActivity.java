@@ -1,0 +1,197 @@
+package com.calderia.photorecover.Activities;
+
+import android.annotation.SuppressLint;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.l_2;
+
+import com.calderia.photorecover.R;
+
+import g.h_2;
+
+import app.photos.ActionClickListener;
+import app.photos.ActionRecoverListener;
+import listeners.PhotosDeleteListener;
+import app.photos.PhotosFilterClickListener;
+import listeners.PhotosRestoreListener;
+import listeners.PhotosSelectAllListener;
+import app.photos.PhotosTabClickListener;
+
+import java.util.ArrayList;
+
+import model.MediaFile;
+
+import app.gallery.PhotoAdapter;
+
+/**
+ * Shows one folder from ScanImagesActivty.folders, chosen by the "value" extra, in a two-column
+ * grid with size filters.
+ */
+public class PhotosActivity extends h_2 {
+
+    public static final int DEFAULT_FILTER = 0;
+    public RecyclerView photosGrid;
+    public PhotoAdapter adapter;
+    public int selectedFolderIndex;
+    /**
+     * Filled from a clone(), so clearing or filtering it leaves the folder's own list intact. The
+     * MediaFile objects themselves are shared.
+     */
+    public ArrayList<MediaFile> displayedPhotos = new ArrayList();
+    public Button allButton, smallSizeButton, mediumSizeButton, largeSizeButton, restoreButton, deleteButton;
+
+    public CheckBox selectAllCheckBox;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_photos);
+        setTitle(getString(R.string.photo_recovery));
+        D().m(true);
+        D().n();
+
+        findViewById(R.id.TOPButtonsDIV).setVisibility(View.VISIBLE);
+
+        allButton = (Button) findViewById(R.id.btnAll);
+        smallSizeButton = (Button) findViewById(R.id.btnIcons);
+        mediumSizeButton = (Button) findViewById(R.id.btnMedium);
+        largeSizeButton = (Button) findViewById(R.id.btnLarge);
+        restoreButton = (Button) findViewById(R.id.btnRestore);
+        photosGrid = (RecyclerView) findViewById(R.id.gv_folder);
+        selectAllCheckBox = (CheckBox) findViewById(R.id.checkboxSelectAll);
+        deleteButton = (Button) findViewById(R.id.btnDelete);
+
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.PhotoActivity);
+
+        photosGrid.setLayoutManager(new GridLayoutManager(this, 2));
+        // 10 dp converted to pixels, e.g. 30 px at density 3.0.
+        photosGrid.g(new GridSpacingDecoration(Math.round(TypedValue.applyDimension(1, 10.0f, getResources().getDisplayMetrics()))));
+        photosGrid.setItemAnimator(new l_2());
+
+        selectedFolderIndex = getIntent().getIntExtra("value", 0);
+
+        // A null or too-short folder list leaves the grid empty instead of throwing.
+        if (ScanImagesActivty.folders != null && ScanImagesActivty.folders.size() > selectedFolderIndex) {
+            displayedPhotos.addAll((ArrayList<MediaFile>) ScanImagesActivty.folders.get(selectedFolderIndex).files.clone());
+        }
+
+        adapter = new PhotoAdapter(this, displayedPhotos);
+        photosGrid.setAdapter(adapter);
+
+        allButton.setOnClickListener(new ActionClickListener(this, DEFAULT_FILTER));
+
+        smallSizeButton.setOnClickListener(new ActionRecoverListener(this, DEFAULT_FILTER));
+
+        mediumSizeButton.setOnClickListener(new PhotosFilterClickListener(this));
+
+        largeSizeButton.setOnClickListener(new PhotosTabClickListener(this));
+
+        selectAllCheckBox.setOnCheckedChangeListener(new PhotosSelectAllListener(this));
+
+        deleteButton.setOnClickListener(new PhotosDeleteListener(this));
+
+        restoreButton.setOnClickListener(new PhotosRestoreListener(this));
+
+    }
+
+    /**
+     * Filter 1 shows all files. Filter 2 shows size ≤ 10000. Filter 3 shows 10000 < size ≤
+     * 2,048,000 (2048*1000). Filter 4 shows size > 2,048,000. Any other value leaves the list
+     * empty. Each call re-reads the folder, so filters never stack.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    public final void applySizeFilter(int filter) {
+        // The list is rebuilt, so the select-all box and any earlier picks are reset.
+        selectAllCheckBox.setChecked(false);
+        ArrayList<MediaFile> files = (ArrayList<MediaFile>) ScanImagesActivty.folders.get(selectedFolderIndex).files.clone();
+        displayedPhotos.clear();
+        if (filter == 1) {
+            displayedPhotos.addAll(files);
+        } else if(filter == 2) {
+            for (MediaFile file : files) {
+                if (file.size <= 10000) {
+                    displayedPhotos.add(file);
+                }
+            }
+        } else if(filter == 3) {
+            for (MediaFile file : files) {
+                long fileSize = file.size;
+                if (fileSize > 10000) {
+                    if (fileSize <= 2048*1000) {
+                        displayedPhotos.add(file);
+                    }
+                }
+            }
+        } else if(filter == 4) {
+            for (MediaFile file : files) {
+                if (file.size > 2048*1000) {
+                    displayedPhotos.add(file);
+                }
+            }
+        }
+        adapter.clearSelection();
+
+        adapter.c();
+        LinearLayoutManager layoutManager = (LinearLayoutManager) photosGrid.getLayoutManager();
+        layoutManager.z = 0;
+        layoutManager.A = 0;
+        LinearLayoutManager.d_2 pendingState = layoutManager.B;
+        if (pendingState != null) {
+            pendingState.i = -1;
+        }
+        layoutManager.s0();
+    }
+
+    /**
+     * Spacing for the two-column grid. With s = 30, column 0 gets left 30 and right 15, and column
+     * 1 gets left 15 and right 30. The middle gap (15 + 15) then equals the outer edges. Only the
+     * first row gets a top inset; every item gets a bottom inset of s, so rows are s apart.
+     */
+    public static final class GridSpacingDecoration extends RecyclerView.k_2 {
+
+        public int spacing;
+
+        public GridSpacingDecoration(int spacing) {
+            this.spacing = spacing;
+        }
+
+        @Override
+        public void d(Rect outRect, View view, RecyclerView parent) {
+            int s = spacing;
+            int itemPosition = parent.J(view);
+            // Relies on the span of 2 set in onCreate; a different span would misplace the insets.
+            int column = itemPosition % 2;
+
+            outRect.left = s - column * s / 2;
+            outRect.right = (column + 1) * s / 2;
+
+            if (itemPosition < 2) {
+                outRect.top = s;
+            }
+            outRect.bottom = s;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == 16908332) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}
