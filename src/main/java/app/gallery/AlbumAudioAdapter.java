@@ -46,7 +46,7 @@ public final class AlbumAudioAdapter extends RecyclerView.Adapter {
         @Override
         public final void onClick(View view) {
             AudioAlbumListener albumListener = listener;
-            int position = h();
+            int position = getAdapterPosition();
             // The listener must be an AlbumAudioActivity or the cast throws. A null listener fails
             // at requireNonNull.
             Context activity = (AlbumAudioActivity) albumListener;
@@ -67,8 +67,8 @@ public final class AlbumAudioAdapter extends RecyclerView.Adapter {
 
         // Offsets for a single-column grid; only the first row gets top spacing
         @Override
-        public final void d(Rect rect, View view, RecyclerView recyclerView) {
-            int position = recyclerView.J(view);
+        public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+            int position = recyclerView.getChildAdapterPosition(view);
             // With one column, column is always 0, so left and right both equal spacing. For
             // example, spacing 30 gives 30 on the left, right and bottom.
             int column = position % 1;
@@ -94,7 +94,7 @@ public final class AlbumAudioAdapter extends RecyclerView.Adapter {
         AudioAlbumAdapter audioAlbumAdapter = new AudioAlbumAdapter(context, albums.get(i).audios, i);
         audioAlbumViewHolder.recyclerView.setLayoutManager(new GridLayoutManager(context, 1));
         // Unit 1 is dip, so 10 dp becomes 30 px at density 3.0, rounded to an int.
-        audioAlbumViewHolder.recyclerView.g(new AlbumSpacingDecoration(Math.round(TypedValue.applyDimension(1, 10, context.getResources().getDisplayMetrics()))));
+        audioAlbumViewHolder.recyclerView.addItemDecoration(new AlbumSpacingDecoration(Math.round(TypedValue.applyDimension(1, 10, context.getResources().getDisplayMetrics()))));
         audioAlbumViewHolder.recyclerView.setAdapter(audioAlbumAdapter);
     }
 
@@ -110,7 +110,7 @@ public final class AlbumAudioAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         return new AudioAlbumViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_audio, viewGroup, false), listener);
     }

@@ -80,7 +80,7 @@ public final class AudioAdapter2 extends RecyclerView.Adapter {
 
     // Metodo que crea un nuevo ViewHolder
     @Override
-    public final RecyclerView.ViewHolder e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false so RecyclerView adds the view itself while the parent's layout
         // params still apply.
         return new AudioAdapter2.AudioHolder(LayoutInflater.from(this.context).inflate(R.layout.audios_view, viewGroup, false));

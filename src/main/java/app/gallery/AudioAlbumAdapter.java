@@ -13,12 +13,12 @@ import com.calderia.photorecover.R;
 
 import java.util.ArrayList;
 
-import model.AudioFile;
+import model.AudioItem;
 
 // Adapatador que se utiliza para extraer y mostrar un álbum de audio.
 public final class AudioAlbumAdapter extends RecyclerView.Adapter {
-    //Lista de objetos AudioFile que representan los audios a mostrar
-    public ArrayList<AudioFile> audios;
+    //Lista de objetos AudioItem que representan los audios a mostrar
+    public ArrayList<AudioItem> audios;
     /*
     Contexto de la actividad o fragmento donde se va a usar el adaptador.
     Se usa para saber dónde se encuentra la aplicación y poder acceder a
@@ -36,7 +36,7 @@ public final class AudioAlbumAdapter extends RecyclerView.Adapter {
     public int count;
 
     // Recibe como parámetros un contexto, una lista de audios y una clave de álbum.
-    public AudioAlbumAdapter(Context context, ArrayList<AudioFile> audios, int albumKey) {
+    public AudioAlbumAdapter(Context context, ArrayList<AudioItem> audios, int albumKey) {
         this.audios = audios;
         this.context = context;
         this.albumKey = albumKey;
@@ -54,7 +54,7 @@ public final class AudioAlbumAdapter extends RecyclerView.Adapter {
 
     // Metodo para crear una nueva instancia de un ViewHolder cuando un RecyclerView necesita mostrar un nuevo elemento
     @Override
-    public RecyclerView.ViewHolder e(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null root the item's own XML layout params are dropped, and RecyclerView supplies
         // default ones.
         return new AudioAlbumHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_audio_album, null));

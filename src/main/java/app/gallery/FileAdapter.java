@@ -65,7 +65,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
 
     // Método para crear un nuevo ViewHolder.
 	@Override
-	public RecyclerView.ViewHolder e(ViewGroup parent) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// attachToRoot is false so RecyclerView adds the view itself while the parent's layout
 		// params still apply.
 		return new FileHolder(LayoutInflater.from(this.context).inflate(R.layout.files_view, parent, false));

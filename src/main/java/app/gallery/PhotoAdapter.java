@@ -86,12 +86,12 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
             photoViewHolder.checkIcon.setVisibility(8);
         }
         try {
-            ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.c_2.e(context).p("file://" + items.get(i).path).f(n2.l_2.a)).r(com.bumptech.glide.j_2.HIGH).c().h().p()).H(photoViewHolder.imageView);
+            com.bumptech.glide.Glide.with(context).load("file://" + items.get(i).path).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).priority(com.bumptech.glide.Priority.HIGH).centerCrop().dontAnimate().into(photoViewHolder.imageView);
         } catch (Exception e) {
             // A failure thrown while starting the load shows a short toast. A null message reads
             // "Exception: null".
             Context context2 = context;
-            StringBuilder message = android.support.v4.media.b_2.b("Exception: ");
+            StringBuilder message = new StringBuilder("Exception: ");
             message.append(e.getMessage());
             Toast.makeText(context2, message.toString(), 0).show();
         }
@@ -110,7 +110,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         return new PhotoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_photo, viewGroup, false));
     }

@@ -48,7 +48,7 @@ public final class PhotoAlbumAdapter extends RecyclerView.Adapter {
         @Override
         public final void onClick(View view) {
             PhotoAlbumListener albumListener = listener;
-            int position = h();
+            int position = getAdapterPosition();
             // The listener must be an AlbumPhotoActivity or the cast throws. The position goes to
             // PhotosActivity as the "value" extra.
             Context activity = (AlbumPhotoActivity) albumListener;
@@ -66,10 +66,10 @@ public final class PhotoAlbumAdapter extends RecyclerView.Adapter {
         PhotoAlbumViewHolder photoAlbumViewHolder = (PhotoAlbumViewHolder) holder;
         // For example, a folder with 12 images shows "12 Pictures".
         photoAlbumViewHolder.folderText.setText(folders.get(i).images.size() + " Pictures");
-        PhotoListAdapter photoListAdapter = new PhotoListAdapter(context, folders.get(i).images, i);
+        PhotoAlbumAdapter2 photoListAdapter = new PhotoAlbumAdapter2(context, folders.get(i).images, i);
         // The nested list gets a fresh adapter and layout manager on every bind.
         photoAlbumViewHolder.recyclerView.setHasFixedSize(true);
-        photoAlbumViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        photoAlbumViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         photoAlbumViewHolder.recyclerView.setAdapter(photoListAdapter);
     }
 
@@ -85,7 +85,7 @@ public final class PhotoAlbumAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new PhotoAlbumViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_album_new, viewGroup, false), listener);
     }
 }

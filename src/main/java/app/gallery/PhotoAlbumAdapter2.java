@@ -10,18 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calderia.photorecover.R;
 import com.calderia.photorecover.Utils.SquareImageView;
 
 import java.util.ArrayList;
 
-import model.ImageFile;
+import model.PhotoItem;
 
 // Definición de la clase PhotoAlbumAdapter2
 public final class PhotoAlbumAdapter2 extends RecyclerView.Adapter {
 
     // Definición de las variables de instancia
-    public ArrayList<ImageFile> images;
+    public ArrayList<PhotoItem> images;
     public Context context;
     public int albumKey;
     /**
@@ -35,11 +36,11 @@ public final class PhotoAlbumAdapter2 extends RecyclerView.Adapter {
         PhotoHolder holder = (PhotoHolder) viewHolder;
 
         // Position stays below count, which never exceeds images.size() as it was at construction.
-        ImageFile image = this.images.get(position);
+        PhotoItem image = this.images.get(position);
         try {
             // Se carga la imagen con Glide en el ImageView, con prioridad de carga alta
             Glide.with(this.context).load("file://" + image.path)
-                    .f(n2.l_2.a).priority(Priority.HIGH).c().h().into(holder.image);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().dontAnimate().into(holder.image);
         } catch (Exception e) {
             // Si ocurre un error, se muestra un mensaje de error con un Toast
             Toast.makeText(this.context, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -51,7 +52,7 @@ public final class PhotoAlbumAdapter2 extends RecyclerView.Adapter {
     }
 
     // Constructor de la clase PhotoAlbumAdapter2
-    public PhotoAlbumAdapter2(Context context, ArrayList<ImageFile> images, int albumKey) {
+    public PhotoAlbumAdapter2(Context context, ArrayList<PhotoItem> images, int albumKey) {
         this.images = images;
         this.context = context;
         this.albumKey = albumKey;
@@ -67,7 +68,7 @@ public final class PhotoAlbumAdapter2 extends RecyclerView.Adapter {
 
     // Método que crea un nuevo objeto PhotoHolder y lo devuelve
     @Override
-    public RecyclerView.ViewHolder e(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null root the item's XML layout params are dropped in favour of RecyclerView's
         // defaults.
         return new PhotoHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, null));

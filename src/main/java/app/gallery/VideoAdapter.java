@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calderia.photorecover.R;
 import com.calderia.photorecover.Utils.SquareImageView;
 
@@ -60,7 +61,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         try {
             // A failing load shows a Toast on every bind, and the row still binds.
             Glide.with(this.context).load("file://" + video.path)
-                    .f(n2.l_2.a).priority(Priority.HIGH).c().h().into(holder.thumbnail);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().dontAnimate().into(holder.thumbnail);
         } catch (Exception e) {
             Toast.makeText(this.context, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
@@ -139,7 +140,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
     // Crear una nueva vista para el RecyclerView
     @Override
-    public RecyclerView.ViewHolder e(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false so RecyclerView adds the card while the parent's layout params
         // still apply.
         return new VideoItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.card_video, parent, false));

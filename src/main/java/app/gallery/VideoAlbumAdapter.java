@@ -44,7 +44,7 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter {
         @Override
         public final void onClick(View view) {
             VideoAlbumListener albumListener = listener;
-            int position = h();
+            int position = getAdapterPosition();
             // The listener must be an AlbumVideoActivity or the cast throws. The position goes to
             // VideoActivity as the "value" extra.
             Context activity = (AlbumVideoActivity) albumListener;
@@ -62,10 +62,10 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter {
         VideoAlbumViewHolder videoAlbumViewHolder = (VideoAlbumViewHolder) holder;
         // For example, a folder with 5 videos shows "5 Videos".
         videoAlbumViewHolder.folderText.setText(videoFolders.get(i).videos.size() + " Videos");
-        VideoListAdapter videoListAdapter = new VideoListAdapter(context, videoFolders.get(i).videos, i);
+        VideoAlbumAdapter2 videoListAdapter = new VideoAlbumAdapter2(context, videoFolders.get(i).videos, i);
         // The nested list gets a fresh adapter and layout manager on every bind.
         videoAlbumViewHolder.recyclerView.setHasFixedSize(true);
-        videoAlbumViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        videoAlbumViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         videoAlbumViewHolder.recyclerView.setAdapter(videoListAdapter);
     }
 
@@ -81,7 +81,7 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // This reuses the card_album_new layout, so it needs the same recycler_view_list and
         // tv_folder2 ids as the photo rows.
         return new VideoAlbumViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_album_new, viewGroup, false), listener);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calderia.photorecover.R;
 import com.calderia.photorecover.Utils.SquareImageView;
 
@@ -39,7 +40,7 @@ public final class VideoAlbumAdapter2 extends RecyclerView.Adapter {
         VideoFile video = this.videos.get(position);
         try {
             Glide.with(this.context).load("file://" + video.path)
-                    .f(n2.l_2.a).priority(Priority.HIGH).c().h().into(holder.image);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().dontAnimate().into(holder.image);
         } catch (Exception e) {
             Toast.makeText(this.context, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
@@ -66,7 +67,7 @@ public final class VideoAlbumAdapter2 extends RecyclerView.Adapter {
 
     // Método para inflar la vista de elemento.
     @Override
-    public RecyclerView.ViewHolder e(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A null root drops the XML layout params in favour of RecyclerView's defaults.
         return new VideoAlbumHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_video, null));
     }

@@ -8,10 +8,10 @@ import com.calderia.photorecover.Activities.VideoActivity;
 import com.calderia.photorecover.R;
 
 public final class ActionClickListener implements View.OnClickListener {
-	public final g.h_2 holder;
+	public final androidx.appcompat.app.AppCompatActivity holder;
 	public final int type;
 	
-	public ActionClickListener(g.h_2 holder, int type) {
+	public ActionClickListener(androidx.appcompat.app.AppCompatActivity holder, int type) {
 		this.type = type;
 		this.holder = holder;
 	}
@@ -26,15 +26,15 @@ public final class ActionClickListener implements View.OnClickListener {
 				break;
 			default:
 				VideoActivity activity = (VideoActivity)holder;
-				androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+				androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
 				String title = activity.getString(R.string.delete_title);
-				builder.a.d = title;
+				builder.setTitle(title);
 				String msg = activity.getString(R.string.delete_bdy);
-				builder.a.f = msg;
+				builder.setMessage(msg);
 				// Deletion starts only from "Ok". "Cancel" just closes the dialog.
-				builder.c("Ok", new VideoDeleteConfirmListener(activity));
-				builder.b("Cancel", NoOpClickListener.INSTANCE);
-				Dialog dialog = (Dialog)builder.a();
+				builder.setPositiveButton("Ok", new VideoDeleteConfirmListener(activity));
+				builder.setNegativeButton("Cancel", NoOpClickListener.INSTANCE);
+				Dialog dialog = (Dialog)builder.create();
 				// Showing a dialog for a finishing activity can throw, so it is skipped then.
 				if (!activity.isFinishing()) {
 					dialog.show();

@@ -3,7 +3,7 @@ package app.photos;
 import android.view.View;
 import android.widget.Toast;
 
-import app.model.VideoFile;
+import model.VideoFile;
 import app.tasks.VideoDeleteTask;
 
 import com.calderia.photorecover.Activities.PhotosActivity;
@@ -14,13 +14,13 @@ import java.util.ArrayList;
 
 public final class ActionRecoverListener implements View.OnClickListener {
 
-	public ActionRecoverListener(g.h_2 holder, int type) {
+	public ActionRecoverListener(androidx.appcompat.app.AppCompatActivity holder, int type) {
 		this.type = type;
 		this.holder = holder;
 	}
 
 	public final int type;
-	public final g.h_2 holder;
+	public final androidx.appcompat.app.AppCompatActivity holder;
 	
 	@Override
 	public final void onClick(View view) {
@@ -37,9 +37,8 @@ public final class ActionRecoverListener implements View.OnClickListener {
 					Toast.makeText(activity, activity.getString(R.string.can_not_process), Toast.LENGTH_LONG).show();
 				}
 				else {
-					activity.selectAllBox.setChecked(false);
 					// Uses the task without the extra flag, together with a callback that opens
-					// the recovered-videos screen.
+					// the result screen.
 					VideoDeleteTask task =  new VideoDeleteTask(activity, activity.adapter.getSelectedVideos(), new VideoRecoverCallback(activity, videos));
 					task.execute(new String[0]);
 				}

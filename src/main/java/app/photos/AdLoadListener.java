@@ -11,6 +11,6 @@ public final class AdLoadListener implements p3.b_2 {
 
     @Override
     public final void a() {
-        u3.a_2 ad = MainActivity.interstitialAd;
+        u3.a_2 ad = MainActivity.mInterstitialAd;
     }
 }

@@ -23,9 +23,9 @@ public final class AudioCheckListener implements CompoundButton.OnCheckedChangeL
             adapter.clearSelection();
         } else if (adapter.items != null) {
             for (int i = 0; i < adapter.items.size(); i++) {
-                adapter.items.get(i).selected = true;
+                adapter.items.get(i).checked = true;
             }
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 }

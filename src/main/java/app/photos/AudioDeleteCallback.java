@@ -1,6 +1,6 @@
 package app.photos;
 
-import app.model.AudioFile;
+import model.AudioItem;
 import app.tasks.DeleteTask;
 
 import com.calderia.photorecover.Activities.AudioActivity;
@@ -21,14 +21,16 @@ public final class AudioDeleteCallback implements DeleteTask.ResultCallback {
 		// also leaves the folder at activity.position, keeping both lists in step.
 		Iterator iterator = this.activity.items.iterator();
 		while (iterator.hasNext()) {
-			AudioFile v = (AudioFile) iterator.next();
-			if (v.selected) {
+			AudioItem v = (AudioItem) iterator.next();
+			if (v.checked) {
 				iterator.remove();
-				ScanImagesActivty.audioFolders.get(activity.position).files.remove(v);
+				ScanImagesActivty.audioFolders.get(activity.position).audios.remove(v);
 			}
 		}
 		// Runs the same whatever result string arrives.
+		// Unchecking select-all clears the selection, so it waits until the task is done.
+		this.activity.selectAllBox.setChecked(false);
 		this.activity.adapter.clearSelection();
-		this.activity.adapter.c();
+		this.activity.adapter.notifyDataSetChanged();
 	}
 }

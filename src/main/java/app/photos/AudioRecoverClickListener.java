@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.model.AudioFile;
+import model.AudioItem;
 import app.tasks.DeleteTask;
 
 import com.calderia.photorecover.Activities.AudioActivity;
@@ -22,15 +22,14 @@ public final class AudioRecoverClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		AudioActivity activity = this.activity;
-		ArrayList<AudioFile> videos = this.activity.adapter.getSelectedItems();
+		ArrayList<AudioItem> videos = this.activity.adapter.getSelectedItems();
 		// With nothing selected, only a message is shown and no task starts.
 		if (videos.size() == 0) {
 			Toast.makeText((Context)activity, activity.getString(R.string.can_not_process), Toast.LENGTH_LONG).show();
 		}
 		else {
-			this.activity.selectAllBox.setChecked(false);
-			// The callback gets the list captured before the box was unchecked. Its size is the
-			// count reported on success.
+			// The callback gets the list captured here. Its size is the count reported on
+			// success.
 			DeleteTask task = new DeleteTask(activity, activity.adapter.getSelectedItems(), new AudioScanCallback(activity, videos));
 			task.execute(new String[0]);
 		}

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.tasks.DeleteTask;
 
 import com.calderia.photorecover.Activities.AudioActivity;
-import com.calderia.photorecover.Activities.RecoveredAudiosActivity;
+import com.calderia.photorecover.Activities.RestoreResultActivity;
 import com.calderia.photorecover.Activities.ScanImagesActivty;
 import com.calderia.photorecover.R;
 
@@ -29,10 +29,10 @@ public final class AudioScanCallback implements DeleteTask.ResultCallback {
     public final void onResult(String s) {
         AudioActivity activity = this.activity;
         ArrayList videos = this.videos;
-        // s must not be null. An empty result opens the recovered-audio screen with the file count
+        // s must not be null. An empty result opens the result screen with the file count
         // and type 2.
         if (s.isEmpty()) {
-            Intent intent = new Intent(activity.getApplicationContext(), RecoveredAudiosActivity.class);
+            Intent intent = new Intent(activity.getApplicationContext(), RestoreResultActivity.class);
             intent.putExtra("value", videos.size());
             intent.putExtra("type", 2);
             activity.startActivity(intent);
@@ -43,7 +43,9 @@ public final class AudioScanCallback implements DeleteTask.ResultCallback {
             activity.startActivity(intent2);
         }
         // Runs for every result, so the selection is cleared even after a failure.
+        // Unchecking select-all clears the selection, so it waits until the task is done.
+        this.activity.selectAllBox.setChecked(false);
         this.activity.adapter.clearSelection();
-        this.activity.adapter.c();
+        this.activity.adapter.notifyDataSetChanged();
     }
 }

@@ -1,6 +1,6 @@
 package app.photos;
 
-import app.model.ImageItem;
+import model.PhotoItem;
 
 import java.util.Comparator;
 
@@ -13,8 +13,8 @@ public final class ImageDateComparator implements Comparator {
 	
 	@Override
 	public final int compare(Object o1, Object o2) {
-		ImageItem item1 = (ImageItem) o1;
-		ImageItem item2 = (ImageItem)o2;
+		PhotoItem item1 = (PhotoItem) o1;
+		PhotoItem item2 = (PhotoItem)o2;
 		// Descending order.
 		return Long.compare(item2.date, item1.date);
 	}

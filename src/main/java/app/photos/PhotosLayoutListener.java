@@ -22,7 +22,7 @@ public final class PhotosLayoutListener implements ViewTreeObserver.OnGlobalLayo
 		// Global layout fires many times. The flag limits the ad request to the first pass.
 		if (!activity.hasPendingRequest) {
 			activity.hasPendingRequest = true;
-			Rect screenDimensions = u1.g_2.b.a(activity).a();
+			Rect screenDimensions = androidx.window.layout.WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(activity).getBounds();
 			float width = frame.getWidth();
 			// A width of 0 means the frame is not measured yet, so the screen width is used
 			// instead.
@@ -33,10 +33,10 @@ public final class PhotosLayoutListener implements ViewTreeObserver.OnGlobalLayo
 			// Converts pixels to dp. For example, 720 px at density 2.0 gives 360.
 			int density = (int)(width / activity.getResources().getDisplayMetrics().density);
 			k3.f_2 adSize = k3.f_2.a(activity, density);
-			activity.bannerAdView.setAdSize(adSize);
+			activity.mAdView.setAdSize(adSize);
 			k3.e_2.a_2 builder = new k3.e_2.a_2();
 			k3.e_2 adRequest = new k3.e_2(builder);
-			activity.bannerAdView.b(adRequest);
+			activity.mAdView.b(adRequest);
 		}
 	}
 }

@@ -24,7 +24,7 @@ public final class ScanImagesLayoutListener implements ViewTreeObserver.OnGlobal
 		// Global layout fires many times. The flag limits the ad request to the first pass.
 		if (!activity.adRequested) {
 			activity.adRequested = true;
-			Rect screenDimensions = u1.g_2.b.a(activity).a();
+			Rect screenDimensions = androidx.window.layout.WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(activity).getBounds();
 			float width = layout.getWidth();
 			// A width of 0 means the layout is not measured yet, so the screen width is used
 			// instead.

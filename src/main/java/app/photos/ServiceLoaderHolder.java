@@ -9,7 +9,7 @@ public final class ServiceLoaderHolder implements f6.c_2 {
 
 	public static Iterator createServices() {
 		try {
-			return Arrays.asList(new l7.l_2[]{new k7.a_2()}).iterator();
+			return Arrays.asList(new kotlinx.coroutines.internal.MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()}).iterator();
 		} catch (Throwable e) {
 			// Any failure while building the list is rethrown as ServiceConfigurationError.
 			throw new ServiceConfigurationError(e.getMessage(), e);

@@ -25,7 +25,7 @@ public final class VideoCheckListener implements CompoundButton.OnCheckedChangeL
             for (int i = 0; i < adapter.videos.size(); i++) {
                 adapter.videos.get(i).selected = true;
             }
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 }

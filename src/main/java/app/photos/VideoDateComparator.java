@@ -1,6 +1,6 @@
 package app.photos;
 
-import app.model.VideoItem;
+import model.VideoFile;
 
 import java.util.Comparator;
 
@@ -12,8 +12,8 @@ public final class VideoDateComparator implements Comparator {
 	
 	@Override
 	public final int compare(Object o1, Object o2){
-		VideoItem v1 = (VideoItem)o1;
-		VideoItem v2 = (VideoItem)o2;
+		VideoFile v1 = (VideoFile)o1;
+		VideoFile v2 = (VideoFile)o2;
 		// Descending order.
 		return Long.compare(v2.date, v1.date);
 	}

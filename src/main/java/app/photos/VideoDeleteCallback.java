@@ -1,6 +1,6 @@
 package app.photos;
 
-import app.model.VideoFile;
+import model.VideoFile;
 import app.tasks.VideoDeleteTask;
 
 import com.calderia.photorecover.Activities.ScanImagesActivty;
@@ -24,11 +24,13 @@ public final class VideoDeleteCallback implements VideoDeleteTask.ResultCallback
 			VideoFile video = (VideoFile) iterator.next();
 			if (video.selected) {
 				iterator.remove();
-				ScanImagesActivty.videoFolders.get(activity.position).files.remove(video);
+				ScanImagesActivty.videoFolders.get(activity.position).videos.remove(video);
 			}
 		}
 		// Runs the same whatever result string arrives.
+		// Unchecking select-all clears the selection, so it waits until the task is done.
+		this.activity.selectAllBox.setChecked(false);
 		this.activity.adapter.clearSelection();
-		this.activity.adapter.c();
+		this.activity.adapter.notifyDataSetChanged();
 	}
 }

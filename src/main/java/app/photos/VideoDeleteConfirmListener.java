@@ -23,7 +23,6 @@ public final class VideoDeleteConfirmListener implements DialogInterface.OnClick
         if (activity.adapter.getSelectedVideos().size() == 0) {
             Toast.makeText(activity, activity.getString(R.string.can_not_process), Toast.LENGTH_LONG).show();
         } else {
-            this.activity.selectAllBox.setChecked(false);
             // Unlike the recover path, this passes true and a callback that drops the selected
             // videos from both lists.
             VideoDeleteTask task = new VideoDeleteTask(activity, activity.adapter.getSelectedVideos(), true, new VideoDeleteCallback(activity));

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.tasks.VideoDeleteTask;
 
-import com.calderia.photorecover.Activities.RecoveredVideosActivity;
+import com.calderia.photorecover.Activities.RestoreResultActivity;
 import com.calderia.photorecover.Activities.ScanImagesActivty;
 import com.calderia.photorecover.Activities.VideoActivity;
 import com.calderia.photorecover.R;
@@ -26,10 +26,10 @@ public final class VideoRecoverCallback implements VideoDeleteTask.ResultCallbac
 	public final void onResult(String s) {
 		VideoActivity activity = this.activity;
 		ArrayList videos = this.videos;
-		// s must not be null. An empty result opens the recovered-videos screen with the file
-		// count and type 1.
+		// s must not be null. An empty result opens the result screen with the file count and
+		// type 1.
 		if (s.isEmpty()) {
-			Intent intent = new Intent((Context)activity, RecoveredVideosActivity.class);
+			Intent intent = new Intent((Context)activity, RestoreResultActivity.class);
 			intent.putExtra("value", videos.size());
 			intent.putExtra("type", 1);
 			activity.startActivity(intent);
@@ -41,7 +41,9 @@ public final class VideoRecoverCallback implements VideoDeleteTask.ResultCallbac
 			activity.startActivity(intent2);
 		}
 		// Runs for every result, so the selection is cleared even after a failure.
+		// Unchecking select-all clears the selection, so it waits until the task is done.
+		this.activity.selectAllBox.setChecked(false);
 		this.activity.adapter.clearSelection();
-		this.activity.adapter.c();
+		this.activity.adapter.notifyDataSetChanged();
 	}
 }

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.calderia.photorecover.R;
 import com.karumi.dexter.Dexter;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.photos.AdLoadListener;
 import app.photos.MainPermissionErrorListener;
@@ -39,7 +39,7 @@ import z.d_2;
  * Home screen with six tiles that open scan or recovered-file screens. After a few taps, a tile
  * goes through the interstitial path first. A banner is built once consent allows.
  */
-public class MainActivity extends h_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView scanImagesView, scanVideosView, scanAudiosView, recoveredImagesView, recoveredVideosView, recoveredAudiosView;
     public g_2 mAdView;
@@ -50,7 +50,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
     public static u3.a_2 mInterstitialAd;
     public i1_2 consentInformation;
 
-    public boolean flag = false;
+    public boolean hasPendingRequest = false;
 
     /**
      * Lets loadBannerAd build the banner at most once, however often it is called.
@@ -114,7 +114,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
     }
 
     public final boolean isStoragePermissionGranted() {
-        if (e0.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             return true;
         }
         return false;
@@ -308,7 +308,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         Intent intent;
         int i = Build.VERSION.SDK_INT;
         if (i >= 33) {
-            if (e0.a_2.a(this, "android.permission.READ_MEDIA_VIDEO") == 0 && e0.a_2.a(this, "android.permission.READ_MEDIA_AUDIO") == 0 && e0.a_2.a(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
                 intent = new Intent(this, activity);
                 startActivity(intent);
                 return;
@@ -323,7 +323,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
                 showPermissionDenied();
                 return;
             }
-        } else if (e0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && isStoragePermissionGranted()) {
+        } else if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && isStoragePermissionGranted()) {
             startActivity(new Intent(this, activity));
             return;
         } else {
@@ -340,7 +340,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         int i = Build.VERSION.SDK_INT;
         Intent intent;
         if (i >= 33) {
-            if (e0.a_2.a(this, "android.permission.READ_MEDIA_VIDEO") == 0 && e0.a_2.a(this, "android.permission.READ_MEDIA_AUDIO") == 0 && e0.a_2.a(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
                 intent = new Intent(this, ScanImagesActivty.class);
                 intent.putExtra("position", value);
                 startActivity(intent);
@@ -358,7 +358,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
                 showPermissionDenied();
                 return;
             }
-        } else if (e0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && isStoragePermissionGranted()) {
+        } else if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && isStoragePermissionGranted()) {
                 intent = new Intent(this, ScanImagesActivty.class);
                 intent.putExtra("position", value);
                 startActivity(intent);

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.calderia.photorecover.R;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Plain screen that only shows activity_no_file_activiy.
  */
-public class NoFileActiviy extends h_2 {
+public class NoFileActiviy extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -13,11 +13,11 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.calderia.photorecover.R;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.photos.ActionClickListener;
 import app.photos.ActionRecoverListener;
@@ -29,7 +29,7 @@ import app.photos.PhotosTabClickListener;
 
 import java.util.ArrayList;
 
-import model.MediaFile;
+import model.PhotoItem;
 
 import app.gallery.PhotoAdapter;
 
@@ -37,7 +37,7 @@ import app.gallery.PhotoAdapter;
  * Shows one folder from ScanImagesActivty.folders, chosen by the "value" extra, in a two-column
  * grid with size filters.
  */
-public class PhotosActivity extends h_2 {
+public class PhotosActivity extends AppCompatActivity {
 
     public static final int DEFAULT_FILTER = 0;
     public RecyclerView photosGrid;
@@ -45,9 +45,9 @@ public class PhotosActivity extends h_2 {
     public int selectedFolderIndex;
     /**
      * Filled from a clone(), so clearing or filtering it leaves the folder's own list intact. The
-     * MediaFile objects themselves are shared.
+     * PhotoItem objects themselves are shared.
      */
-    public ArrayList<MediaFile> displayedPhotos = new ArrayList();
+    public ArrayList<PhotoItem> displayedPhotos = new ArrayList();
     public Button allButton, smallSizeButton, mediumSizeButton, largeSizeButton, restoreButton, deleteButton;
 
     public CheckBox selectAllCheckBox;
@@ -57,8 +57,8 @@ public class PhotosActivity extends h_2 {
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_photos);
         setTitle(getString(R.string.photo_recovery));
-        D().m(true);
-        D().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         findViewById(R.id.TOPButtonsDIV).setVisibility(View.VISIBLE);
 
@@ -75,14 +75,14 @@ public class PhotosActivity extends h_2 {
 
         photosGrid.setLayoutManager(new GridLayoutManager(this, 2));
         // 10 dp converted to pixels, e.g. 30 px at density 3.0.
-        photosGrid.g(new GridSpacingDecoration(Math.round(TypedValue.applyDimension(1, 10.0f, getResources().getDisplayMetrics()))));
-        photosGrid.setItemAnimator(new l_2());
+        photosGrid.addItemDecoration(new GridSpacingDecoration(Math.round(TypedValue.applyDimension(1, 10.0f, getResources().getDisplayMetrics()))));
+        photosGrid.setItemAnimator(new DefaultItemAnimator());
 
         selectedFolderIndex = getIntent().getIntExtra("value", 0);
 
         // A null or too-short folder list leaves the grid empty instead of throwing.
         if (ScanImagesActivty.folders != null && ScanImagesActivty.folders.size() > selectedFolderIndex) {
-            displayedPhotos.addAll((ArrayList<MediaFile>) ScanImagesActivty.folders.get(selectedFolderIndex).files.clone());
+            displayedPhotos.addAll((ArrayList<PhotoItem>) ScanImagesActivty.folders.get(selectedFolderIndex).images.clone());
         }
 
         adapter = new PhotoAdapter(this, displayedPhotos);
@@ -113,18 +113,18 @@ public class PhotosActivity extends h_2 {
     public final void applySizeFilter(int filter) {
         // The list is rebuilt, so the select-all box and any earlier picks are reset.
         selectAllCheckBox.setChecked(false);
-        ArrayList<MediaFile> files = (ArrayList<MediaFile>) ScanImagesActivty.folders.get(selectedFolderIndex).files.clone();
+        ArrayList<PhotoItem> files = (ArrayList<PhotoItem>) ScanImagesActivty.folders.get(selectedFolderIndex).images.clone();
         displayedPhotos.clear();
         if (filter == 1) {
             displayedPhotos.addAll(files);
         } else if(filter == 2) {
-            for (MediaFile file : files) {
+            for (PhotoItem file : files) {
                 if (file.size <= 10000) {
                     displayedPhotos.add(file);
                 }
             }
         } else if(filter == 3) {
-            for (MediaFile file : files) {
+            for (PhotoItem file : files) {
                 long fileSize = file.size;
                 if (fileSize > 10000) {
                     if (fileSize <= 2048*1000) {
@@ -133,7 +133,7 @@ public class PhotosActivity extends h_2 {
                 }
             }
         } else if(filter == 4) {
-            for (MediaFile file : files) {
+            for (PhotoItem file : files) {
                 if (file.size > 2048*1000) {
                     displayedPhotos.add(file);
                 }
@@ -141,15 +141,9 @@ public class PhotosActivity extends h_2 {
         }
         adapter.clearSelection();
 
-        adapter.c();
+        adapter.notifyDataSetChanged();
         LinearLayoutManager layoutManager = (LinearLayoutManager) photosGrid.getLayoutManager();
-        layoutManager.z = 0;
-        layoutManager.A = 0;
-        LinearLayoutManager.d_2 pendingState = layoutManager.B;
-        if (pendingState != null) {
-            pendingState.i = -1;
-        }
-        layoutManager.s0();
+        layoutManager.scrollToPositionWithOffset(0, 0);
     }
 
     /**
@@ -157,7 +151,7 @@ public class PhotosActivity extends h_2 {
      * 1 gets left 15 and right 30. The middle gap (15 + 15) then equals the outer edges. Only the
      * first row gets a top inset; every item gets a bottom inset of s, so rows are s apart.
      */
-    public static final class GridSpacingDecoration extends RecyclerView.k_2 {
+    public static final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
         public int spacing;
 
@@ -166,9 +160,9 @@ public class PhotosActivity extends h_2 {
         }
 
         @Override
-        public void d(Rect outRect, View view, RecyclerView parent) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             int s = spacing;
-            int itemPosition = parent.J(view);
+            int itemPosition = parent.getChildAdapterPosition(view);
             // Relies on the span of 2 set in onCreate; a different span would misplace the insets.
             int column = itemPosition % 2;
 

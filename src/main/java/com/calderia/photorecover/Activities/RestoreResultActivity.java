@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import com.calderia.photorecover.R;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import utils.FilePathUtils;
+import util.FilePathUtils;
 
-public class RestoreResultActivity extends h_2 {
+public class RestoreResultActivity extends AppCompatActivity {
     public String path = "";
     public int resType = 0;
     public String title = "";
@@ -36,8 +36,8 @@ public class RestoreResultActivity extends h_2 {
             this.path = FilePathUtils.resolvePath(getString(R.string.restore_folder_path_audio));
         }
         setTitle(this.title);
-        D().m(true);
-        D().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         ((TextView) findViewById(R.id.tvStatus)).setText(String.valueOf(getIntent().getIntExtra("value", 0)));
         ((TextView) findViewById(R.id.tvPath)).setText("File Restored to\n/" + this.path);
     }

@@ -13,15 +13,15 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.photos.CancelDeleteListener;
+import app.photos.NoOpClickListener;
 import app.photos.DeleteConfirmListener;
 
 import com.calderia.photorecover.R;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import adapters.GalleryAdapter;
-import models.FileItem;
+import adapters.MediaGridAdapter;
+import models.ScannedFile;
 import tasks.FileScanTask;
 
 import java.util.ArrayList;
@@ -30,12 +30,12 @@ import java.util.ArrayList;
  * Shows files found by a FileScanTask run over "restored" in a grid, updated through ScanHandler
  * messages.
  */
-public class RestoredScannerActivity extends h_2 {
+public class RestoredScannerActivity extends AppCompatActivity {
     public final static int DEFAULT_STATE = 0;
-    public GalleryAdapter galleryAdapter;
+    public MediaGridAdapter galleryAdapter;
     public TextView itemCountView;
     public ImageView scanAnimView;
-    public final ArrayList<FileItem> scannedItems = new ArrayList<>();
+    public final ArrayList<ScannedFile> scannedItems = new ArrayList<>();
 
     /**
      * Created in onCreate on the main thread, so messages are handled there and may touch views
@@ -97,12 +97,12 @@ public class RestoredScannerActivity extends h_2 {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_delete) {
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-            builder.a.f = "Delete selected items?";
-            builder.b("No", CancelDeleteListener.i);
-            builder.c("Yes", new DeleteConfirmListener(this));
-            builder.a();
-            builder.a().show();
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+            builder.setMessage("Delete selected items?");
+            builder.setNegativeButton("No", NoOpClickListener.INSTANCE);
+            builder.setPositiveButton("Yes", new DeleteConfirmListener(this));
+            builder.create();
+            builder.create().show();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -114,7 +114,7 @@ public class RestoredScannerActivity extends h_2 {
         setContentView(R.layout.activity_scanner);
         ScanHandler scanHandler = new ScanHandler();
         GridView gridView = findViewById(R.id.gvGallery);
-        galleryAdapter = new GalleryAdapter(this, scannedItems);
+        galleryAdapter = new MediaGridAdapter(this, scannedItems);
         gridView.setAdapter(galleryAdapter);
         itemCountView = findViewById(R.id.tvItems);
         scanAnimView = (ImageView) findViewById(R.id.iv_start_scan_anim);

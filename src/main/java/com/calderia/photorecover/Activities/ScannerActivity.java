@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.calderia.photorecover.R;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import adapters.MediaGridAdapter;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Shows scan results in a grid. A FileScanTask fills the list through ScanHandler messages, and
  * the restore menu action hands the adapter's selection to a RestoreTask.
  */
-public class ScannerActivity extends h_2 {
+public class ScannerActivity extends AppCompatActivity {
     /**
      * Static, so every instance shares this field and it keeps the last toolbar set.
      */
@@ -49,7 +49,7 @@ public class ScannerActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scanner);
         toolbar = findViewById(R.id.toolbar);
-        C().v(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
         // Created before either task starts, because both tasks are given this handler.
         scanHandler = new ScanHandler();
         gallery = findViewById(R.id.gvGallery);

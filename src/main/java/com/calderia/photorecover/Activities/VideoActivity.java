@@ -21,9 +21,9 @@ import app.gallery.VideoAdapter;
 
 import com.calderia.photorecover.R;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import models.VideoFile;
+import model.VideoFile;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Lists the videos of one folder in a one-column grid. The folder is chosen by an index passed in
  * the "value" extra.
  */
-public class VideoActivity extends h_2 {
+public class VideoActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public CheckBox selectAllBox;
     public VideoAdapter adapter;
@@ -50,8 +50,8 @@ public class VideoActivity extends h_2 {
 
         setTitle(getString(R.string.video_recovery));
 
-        D().m(true);
-        D().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         restoreButton = findViewById(R.id.btnRestore);
         recyclerView = findViewById(R.id.gv_folder);
@@ -59,7 +59,7 @@ public class VideoActivity extends h_2 {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         // Converts 5 dp to whole pixels. At density 3.0 this gives 15 px.
         int spacing = Math.round(TypedValue.applyDimension(1, 5.0f, getResources().getDisplayMetrics()));
-        recyclerView.g(new SpacingItemDecoration(spacing));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         selectAllBox= findViewById(R.id.checkboxSelectAll);
@@ -70,10 +70,10 @@ public class VideoActivity extends h_2 {
         position= getIntent().getIntExtra("value", DEFAULT_INDEX);
         // When there is no folder list or the index is past its end, the list stays empty instead
         // of throwing.
-        if (ScanImagesActivty.folders != null && ScanImagesActivty.folders.size()>position) {
+        if (ScanImagesActivty.videoFolders != null && ScanImagesActivty.videoFolders.size()>position) {
             // ArrayList.clone is shallow. Adding or removing items here leaves the shared folder
             // list unchanged, but the VideoFile objects are the same.
-            items.addAll((ArrayList<VideoFile>) ScanImagesActivty.folders.get(position).files.clone());
+            items.addAll((ArrayList<VideoFile>) ScanImagesActivty.videoFolders.get(position).videos.clone());
         }
         adapter = new VideoAdapter(this, items);
         recyclerView.setAdapter(adapter);
@@ -104,8 +104,8 @@ public class VideoActivity extends h_2 {
         public int spacing;
 
         @Override
-        public final void d(Rect outRect, View view, RecyclerView parent) {
-            int p = parent.J(view);
+        public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            int p = parent.getChildAdapterPosition(view);
             // With one column, column is always 0, so left and right both equal spacing. For
             // example, spacing 15 gives 15 px on each side.
             int column = p % 1;

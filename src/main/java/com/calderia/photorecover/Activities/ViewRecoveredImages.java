@@ -3,14 +3,17 @@ package com.calderia.photorecover.Activities;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
 import com.calderia.photorecover.R;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Pages through the recovered image files passed in the "files" intent extra.
  */
-public class ViewRecoveredImages extends h_2 {
+public class ViewRecoveredImages extends AppCompatActivity {
     public ArrayList<File> files;
 
     public ViewRecoveredImages() {
@@ -42,7 +45,7 @@ public class ViewRecoveredImages extends h_2 {
      * Page count is the size of the given list. Destroyed pages are removed from the container and
      * must be LinearLayouts.
      */
-    public final class ImagePagerAdapter extends s1.a_2 {
+    public final class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         public ArrayList<File> files;
         public Context context;
         public LayoutInflater inflater;
@@ -54,12 +57,26 @@ public class ViewRecoveredImages extends h_2 {
         }
 
         @Override
-        public final int b() {
+        public final int getCount() {
             return this.files.size();
         }
 
+        /** A page is a LinearLayout holding its image. */
         @Override
-        public final void a(ViewGroup container, Object object) {
+        public final Object instantiateItem(ViewGroup container, int position) {
+            LinearLayout page = (LinearLayout) this.inflater.inflate(R.layout.item_pager, container, false);
+            Glide.with(this.context).load(this.files.get(position)).into((ImageView) page.findViewById(R.id.pagerImage));
+            container.addView(page);
+            return page;
+        }
+
+        @Override
+        public final boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public final void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((LinearLayout) object);
         }
     }

@@ -1,9 +1,9 @@
 package com.calderia.photorecover.Adapters;
 
-import b3.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Adds no behaviour of its own. Everything comes from a_2.
+ * Adds no behaviour of its own. Everything comes from AppGlideModule.
  */
-public final class CustomAppGlideModule extends a_2 {
+public final class CustomAppGlideModule extends AppGlideModule {
 }

@@ -4,12 +4,15 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 
 /**
- * Application class with no setup beyond the platform default.
+ * Application class; it keeps itself for the code that has no context of its own.
  */
 @SuppressLint("RestrictedApi")
 public final class MyApplication extends Application {
+    public static MyApplication instance;
+
     @Override
     public final void onCreate() {
         super.onCreate();
+        instance = this;
     }
 }
