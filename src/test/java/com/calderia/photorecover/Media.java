@@ -51,6 +51,13 @@ final class Media {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Fills ScanImagesActivty's folders of a kind (0 photos, 1 videos, 2 audio) as the scan screen does. */
+    static void scan(int position) {
+        start(com.calderia.photorecover.Activities.ScanImagesActivty.class, new Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(),
+                com.calderia.photorecover.Activities.ScanImagesActivty.class).putExtra("position", position));
+    }
+
     /** Lays the list out so that its rows exist. */
     static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
