@@ -75,7 +75,8 @@ public class AudioTest {
     }
 
     @Test
-    public void tapOpensChooserForContentUri() {
+    public void tapOpensChooserForContentUri() throws Exception {
+        Media.forgetFileProviderRoots();
         Media.laidOut(audio.recyclerView).getChildAt(0).findViewById(R.id.album_card).performClick();
         Intent chooser = shadowOf(audio).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -40,6 +40,13 @@ final class Media {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
+    /** FileProvider keeps each authority's storage root in a static cache; each test has its own storage. */
+    static void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     static <T extends Activity> T start(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

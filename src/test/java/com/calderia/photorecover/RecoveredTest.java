@@ -56,6 +56,7 @@ public class RecoveredTest {
 
     @Test
     public void restoredVideoOpensInAViewerChooser() throws Exception {
+        Media.forgetFileProviderRoots();
         Media.file("RecoveredFiles/Videos/c.mp4", 10, 3_000L);
         RecoveredVideosActivity screen = open(RecoveredVideosActivity.class);
         list(screen).getChildAt(0).performClick();
