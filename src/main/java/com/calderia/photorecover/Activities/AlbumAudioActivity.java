@@ -1,9 +1,5 @@
 package com.calderia.photorecover.Activities;
 
-import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calderia.photorecover.R;
@@ -13,22 +9,13 @@ import app.gallery.AlbumAudioAdapter;
 /**
  * Lists the folders of ScanImagesActivty.audioFolders; a tap opens one of them.
  */
-public class AlbumAudioActivity extends AppCompatActivity implements AlbumAudioAdapter.AudioAlbumListener {
-    public RecyclerView albumList;
-
-    @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        setContentView(R.layout.activity_album);
-        setTitle(getString(R.string.audio_recovery));
-        albumList = findViewById(R.id.recycler_view_album);
-        albumList.setLayoutManager(new LinearLayoutManager(this));
+public class AlbumAudioActivity extends AlbumPhotoActivity implements AlbumAudioAdapter.AudioAlbumListener {
+    public AlbumAudioActivity() {
+        super(R.string.audio_recovery);
     }
 
-    /** Rebuilt on each return, so files deleted meanwhile are gone from the rows. */
     @Override
-    public void onResume() {
-        super.onResume();
-        albumList.setAdapter(new AlbumAudioAdapter(this, ScanImagesActivty.audioFolders, this));
+    public RecyclerView.Adapter albums() {
+        return new AlbumAudioAdapter(this, ScanImagesActivty.audioFolders, this);
     }
 }
