@@ -64,7 +64,10 @@ public final class FilePathUtils {
         for (File child : children) {
             if (child.isDirectory()) {
                 findMedia(child, kind, found);
-            } else if (kindOf(child) >= 0 && (kind < 0 || kindOf(child) == kind)) {
+                continue;
+            }
+            int childKind = kindOf(child);
+            if (childKind >= 0 && (kind < 0 || childKind == kind)) {
                 found.add(child);
             }
         }
