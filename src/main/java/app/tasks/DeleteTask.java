@@ -12,8 +12,8 @@ import util.FilePathUtils;
 
 /**
  * Copies files into the restore folder of their kind or, with delete, removes them from storage.
- * The callback gets "" when done, "Er1" when a file was gone before the task ran and "Er2" when a
- * copy failed.
+ * The callback gets "" when done, "Er1" when a file to restore was gone before the task ran and
+ * "Er2" when a copy failed. A delete skips files that are already gone.
  */
 public class DeleteTask extends AsyncTask<String, Void, String> {
     public interface ResultCallback {
@@ -45,7 +45,7 @@ public class DeleteTask extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... params) {
         for (String path : paths) {
-            if (!new File(path).exists()) {
+            if (!delete && !new File(path).exists()) {
                 return "Er1";
             }
         }

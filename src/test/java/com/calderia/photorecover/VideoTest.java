@@ -73,6 +73,18 @@ public class VideoTest {
     }
 
     @Test
+    public void deleteWithOneVideoAlreadyGoneRemovesTheRest() {
+        videos.selectAllBox.setChecked(true);
+        older.delete();
+        videos.findViewById(R.id.btnDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Media.next(videos);
+        assertFalse(newer.exists());
+        assertEquals(0, videos.items.size());
+        assertEquals(0, ScanImagesActivty.videoFolders.get(0).videos.size());
+    }
+
+    @Test
     public void videoGoneBeforeRestoreSendsBackToScan() {
         videos.selectAllBox.setChecked(true);
         older.delete();
