@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calderia.photorecover.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -60,19 +61,28 @@ public final class AudioAdapter2 extends RecyclerView.Adapter {
         // Leer los metadatos del archivo a partir de su URI
         final Uri uri = Uri.fromFile(file);
         final MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        // If the file has no duration metadata, extractMetadata returns null and the parse below
-        // throws NumberFormatException.
-        mmr.setDataSource(this.context, uri);
+        // A file without duration metadata, or one the retriever cannot open, shows no time.
+        try {
+            mmr.setDataSource(this.context, uri);
 
-        // Duracion en milisegundos mostrada como mm:ss
-        int msDur = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-        // The milliseconds are formatted as a time since the epoch, so 83000 ms prints "01:23".
-        // Minutes run 0–59, so whole hours are not shown.
-        DateFormat date = new SimpleDateFormat("mm:ss");
-        // UTC keeps the device offset out. In a +05:30 zone the same 83000 ms would print "31:23".
-        date.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String dur = date.format(msDur);
-        holder.timeView.setText(dur);
+            // Duracion en milisegundos mostrada como mm:ss
+            int msDur = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            // The milliseconds are formatted as a time since the epoch, so 83000 ms prints "01:23".
+            // Minutes run 0–59, so whole hours are not shown.
+            DateFormat date = new SimpleDateFormat("mm:ss");
+            // UTC keeps the device offset out. In a +05:30 zone the same 83000 ms would print "31:23".
+            date.setTimeZone(TimeZone.getTimeZone("UTC"));
+            String dur = date.format(msDur);
+            holder.timeView.setText(dur);
+        } catch (RuntimeException e) {
+            holder.timeView.setText("");
+        } finally {
+            try {
+                mmr.release();
+            } catch (IOException e) {
+                // Nothing more to free.
+            }
+        }
 
         // Configurar la tarjeta para que se pueda hacer clic y se pueda abrir el archivo
         holder.card.setOnClickListener(new AlbumItemClickListener(this, pos));

@@ -12,11 +12,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.os.Build;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.calderia.photorecover.Activities.MainActivity;
 import com.calderia.photorecover.Activities.RecoveredImagesActivity;
+import com.calderia.photorecover.Activities.RecoveredVideosActivity;
 import com.calderia.photorecover.Activities.ScanImagesActivty;
 import com.calderia.photorecover.Activities.SplashScreen;
 
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -85,6 +88,25 @@ public class HomeTest {
         denied.findViewById(R.id.recoveredImgs).performClick();
         assertNull(shadowOf(denied).getNextStartedActivity());
         assertEquals("Permission Denied", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** API 31 and 32 grant no WRITE_EXTERNAL_STORAGE, so read access alone opens the tiles, as on API 30. */
+    @Test
+    public void tilesOpenOnApi31WithReadStorageAlone() {
+        z.d_2.i = 0;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = home(false);
+        shadowOf(main).clearNextStartedActivities(); // Dexter's permission request
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 31);
+        try {
+            main.findViewById(R.id.scanImgs).performClick();
+            assertEquals(ScanImagesActivty.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            main.findViewById(R.id.recoveredVideos).performClick();
+            assertEquals(RecoveredVideosActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test

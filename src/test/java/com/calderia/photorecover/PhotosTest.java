@@ -61,6 +61,14 @@ public class PhotosTest {
         assertEquals("small.jpg medium.jpg large.png", shown());
     }
 
+    /** A folder index past the scanned folders (say, after the process was restarted) leaves the grid empty on filters too. */
+    @Test
+    public void sizeFilterOnAMissingFolderShowsNothing() {
+        photos = Media.start(PhotosActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhotosActivity.class).putExtra("value", 5));
+        photos.findViewById(R.id.btnMedium).performClick();
+        assertEquals("", shown());
+    }
+
     @Test
     public void restoreCopiesTheTappedPhotoAndShowsTheCount() {
         RecyclerView grid = Media.laidOut(photos.findViewById(R.id.gv_folder));

@@ -77,6 +77,18 @@ public class RecoveredTest {
     }
 
     @Test
+    public void restoredAudioWithoutReadableDurationIsListedWithoutTime() throws Exception {
+        Media.file("RecoveredFiles/Audios/memo.m4a", 10, 3_000L);
+        File broken = Media.file("RecoveredFiles/Audios/broken.mp3", 10, 2_000L);
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(broken)),
+                new IllegalArgumentException());
+        RecyclerView rows = list(open(RecoveredAudiosActivity.class));
+        assertEquals(2, rows.getChildCount());
+        assertEquals("", ((TextView) rows.getChildAt(0).findViewById(R.id.audioTime)).getText().toString());
+        assertEquals("", ((TextView) rows.getChildAt(1).findViewById(R.id.audioTime)).getText().toString());
+    }
+
+    @Test
     public void missingRestoreFolderShowsEmptyList() {
         assertEquals(0, list(open(RecoveredAudiosActivity.class)).getAdapter().getItemCount());
     }

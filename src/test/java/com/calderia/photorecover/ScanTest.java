@@ -88,6 +88,17 @@ public class ScanTest {
     }
 
     @Test
+    public void audioAlbumRowBoundAgainKeepsOneSpacing() throws Exception {
+        make("mp3");
+        Media.scan(2);
+        AlbumAudioActivity albums = Media.start(AlbumAudioActivity.class, new Intent(RuntimeEnvironment.getApplication(), AlbumAudioActivity.class));
+        RecyclerView list = Media.laidOut(albums.albumList);
+        list.getAdapter().notifyDataSetChanged();
+        Media.laidOut(list);
+        assertEquals(1, ((RecyclerView) list.getChildAt(0).findViewById(R.id.recycler_view_list)).getItemDecorationCount());
+    }
+
+    @Test
     public void emptyStorageOpensNoFileScreen() {
         ScanImagesActivty scanner = Media.start(ScanImagesActivty.class,
                 new Intent(RuntimeEnvironment.getApplication(), ScanImagesActivty.class).putExtra("position", 1));

@@ -300,8 +300,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Opens the given screen only if the storage permissions for this API level are held;
      * otherwise it only shows a toast and requests nothing. A result of 0 counts as granted. API
-     * 33+ needs all three READ_MEDIA_* permissions. API 30 exactly needs only
-     * READ_EXTERNAL_STORAGE. Every other level (including 31 and 32) needs both READ and
+     * 33+ needs all three READ_MEDIA_* permissions. API 30 to 32 need only READ_EXTERNAL_STORAGE,
+     * as WRITE_EXTERNAL_STORAGE is no longer granted there. Lower levels need both READ and
      * WRITE_EXTERNAL_STORAGE. READ_CONTACTS is never checked.
      */
     public final void startActivityIfPermitted(Class activity) {
@@ -315,7 +315,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             showPermissionDenied();
             return;
-        } else if (i == 30) {
+        } else if (i >= 30) {
             if (isStoragePermissionGranted()) {
                 startActivity(new Intent(this, activity));
                 return;
@@ -348,7 +348,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             showPermissionDenied();
             return;
-        } else if (i == 30) {
+        } else if (i >= 30) {
             if (isStoragePermissionGranted()) {
                 intent = new Intent(this, ScanImagesActivty.class);
                 intent.putExtra("position", value);

@@ -113,7 +113,11 @@ public class PhotosActivity extends AppCompatActivity {
     public final void applySizeFilter(int filter) {
         // The list is rebuilt, so the select-all box and any earlier picks are reset.
         selectAllCheckBox.setChecked(false);
-        ArrayList<PhotoItem> files = (ArrayList<PhotoItem>) ScanImagesActivty.folders.get(selectedFolderIndex).images.clone();
+        // As in onCreate, a null or too-short folder list leaves the grid empty.
+        ArrayList<PhotoItem> files = new ArrayList<>();
+        if (ScanImagesActivty.folders != null && ScanImagesActivty.folders.size() > selectedFolderIndex) {
+            files = (ArrayList<PhotoItem>) ScanImagesActivty.folders.get(selectedFolderIndex).images.clone();
+        }
         displayedPhotos.clear();
         if (filter == 1) {
             displayedPhotos.addAll(files);

@@ -33,10 +33,7 @@ import java.util.ArrayList;
  * the restore menu action hands the adapter's selection to a RestoreTask.
  */
 public class ScannerActivity extends AppCompatActivity {
-    /**
-     * Static, so every instance shares this field and it keeps the last toolbar set.
-     */
-    public static Toolbar toolbar;
+    public Toolbar toolbar;
     public GridView gallery;
     public MediaGridAdapter adapter;
     public ScannerActivity.ScanHandler scanHandler;

@@ -114,14 +114,17 @@ class SplashScreen : AppCompatActivity() {
                 try {
                     val adSize = c4_2.c()
                     val clientApi = p_2.f.b
-                    // When no manager is returned, no ad request is sent.
+                    // When no manager is returned, no ad request is sent and navigation goes on at once.
                     val adManager = g_2(clientApi, context, adSize, adUnitId, adapterCreator).d(context, false) as k0_2?
                     if (adManager != null) {
                         adManager.j3(jg(loadCallback, adUnitId))
                         adManager.p3(requestConverter.a(context, requestData))
+                    } else {
+                        onDone.onDone()
                     }
                 } catch (e: RemoteException) {
                     k30.i("#007 Could not call remote method.", e)
+                    onDone.onDone()
                 }
             } else {
                 val intent = Intent(context, MainActivity::class.java)
