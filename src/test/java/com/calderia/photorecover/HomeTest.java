@@ -21,6 +21,7 @@ import com.calderia.photorecover.Activities.RecoveredImagesActivity;
 import com.calderia.photorecover.Activities.RecoveredVideosActivity;
 import com.calderia.photorecover.Activities.ScanImagesActivty;
 import com.calderia.photorecover.Activities.SplashScreen;
+import com.calderia.photorecover.Activities.TapCounter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,7 +76,7 @@ public class HomeTest {
 
     @Test
     public void tileOpensItsScreenOnlyWithPermissions() {
-        z.d_2.i = 0;
+        TapCounter.taps = 0;
         MainActivity main = home(true);
         main.findViewById(R.id.scanVideos).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -93,7 +94,7 @@ public class HomeTest {
     /** API 31 and 32 grant no WRITE_EXTERNAL_STORAGE, so read access alone opens the tiles, as on API 30. */
     @Test
     public void tilesOpenOnApi31WithReadStorageAlone() {
-        z.d_2.i = 0;
+        TapCounter.taps = 0;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity main = home(false);
         shadowOf(main).clearNextStartedActivities(); // Dexter's permission request
@@ -111,14 +112,14 @@ public class HomeTest {
 
     @Test
     public void tapPastCounterShowsInterstitialThenOpensScreen() {
-        z.d_2.i = 2;
+        TapCounter.taps = 2;
         MainActivity main = home(true);
         assertTrue(MainActivity.mInterstitialAd != null);
         main.findViewById(R.id.recoveredImgs).performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(RecoveredImagesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(1, z.d_2.i);
+        assertEquals(1, TapCounter.taps);
     }
 
     @Test

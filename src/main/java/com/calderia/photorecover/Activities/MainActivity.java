@@ -33,8 +33,6 @@ import x4.m1_2;
 import x4.n1_2;
 import x4.w_2;
 
-import z.d_2;
-
 /**
  * Home screen with six tiles that open scan or recovered-file screens. After a few taps, a tile
  * goes through the interstitial path first. A banner is built once consent allows.
@@ -128,14 +126,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @SuppressLint("NonConstantResourceId")
     public void onClick(View view) {
         int id = view.getId();
-        // All six tiles share the static counter d_2.i. Below 2, the counter is incremented and
-        // the screen opens at once. At 2 or more with an ad loaded, the screen opens only from the
+        // All six tiles share the static counter TapCounter.taps. Below 2, the counter is
+        // incremented and the screen opens at once. At 2 or more with an ad loaded, the screen opens only from the
         // callback, which resets the counter to 1. Example: after a reset to 1, the next tap opens
         // directly (counter 2) and the tap after that takes the ad path. So ads come every second
         // tap.
         switch (id) {
                     case R.id.recoveredAudios /*2131296534*/:
-                        final int recoveredAudiosClicks = d_2.i;
+                        final int recoveredAudiosClicks = TapCounter.taps;
                         if (recoveredAudiosClicks >= 2) {
                             u3.a_2 interstitialAd = mInterstitialAd;
                             if (interstitialAd != null) {
@@ -149,7 +147,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                         // Clear the used ad first so no later tap reuses it, then
                                         // reload and reset the counter.
                                         mInterstitialAd = null;
-                                        d_2.i = 1;
+                                        TapCounter.taps = 1;
                                         loadInterstitialAd();
                                         startActivityIfPermitted(RecoveredAudiosActivity.class);
                                     }
@@ -158,12 +156,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 return;
                             }
                         } else {
-                            d_2.i = recoveredAudiosClicks + 1;
+                            TapCounter.taps = recoveredAudiosClicks + 1;
                         }
                         startActivityIfPermitted(RecoveredAudiosActivity.class);
                         return;
                     case R.id.recoveredImgs /*2131296535*/:
-                        final int recoveredImagesClicks = d_2.i;
+                        final int recoveredImagesClicks = TapCounter.taps;
                         if (recoveredImagesClicks >= 2) {
                             u3.a_2 interstitialAd = mInterstitialAd;
                             if (interstitialAd != null) {
@@ -173,7 +171,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                     @Override
                                     public final void a() {
                                         mInterstitialAd = null;
-                                        d_2.i = 1;
+                                        TapCounter.taps = 1;
                                         loadInterstitialAd();
                                         startActivityIfPermitted(RecoveredImagesActivity.class);
                                     }
@@ -182,12 +180,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 return;
                             }
                         } else {
-                            d_2.i = recoveredImagesClicks + 1;
+                            TapCounter.taps = recoveredImagesClicks + 1;
                         }
                         startActivityIfPermitted(RecoveredImagesActivity.class);
                         return;
                     case R.id.recoveredVideos /*2131296537*/:
-                        final int recoveredVideosClicks = d_2.i;
+                        final int recoveredVideosClicks = TapCounter.taps;
                         if (recoveredVideosClicks >= 2) {
                             u3.a_2 interstitialAd = mInterstitialAd;
                             if (interstitialAd != null) {
@@ -198,7 +196,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                     public final void a() {
                                         mInterstitialAd = null;
                                         loadInterstitialAd();
-                                        d_2.i = 1;
+                                        TapCounter.taps = 1;
                                         startActivityIfPermitted(RecoveredVideosActivity.class);
                                     }
                                 };
@@ -206,7 +204,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 return;
                             }
                         } else {
-                            d_2.i = recoveredVideosClicks + 1;
+                            TapCounter.taps = recoveredVideosClicks + 1;
                         }
                         startActivityIfPermitted(RecoveredVideosActivity.class);
                         return;
@@ -215,7 +213,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // gone after the tap.
                 findViewById(R.id.iconAudio).setVisibility(View.GONE);
 
-                final int scanAudiosClicks = d_2.i;
+                final int scanAudiosClicks = TapCounter.taps;
                 if (scanAudiosClicks >= 2) {
                     u3.a_2 interstitialAd = mInterstitialAd;
                     if (interstitialAd != null) {
@@ -226,7 +224,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             public final void a() {
                                 mInterstitialAd = null;
                                 loadInterstitialAd();
-                                d_2.i = 1;
+                                TapCounter.taps = 1;
                                 startScanIfPermitted(2);
                             }
                         };
@@ -235,13 +233,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
                 else {
-                    d_2.i = scanAudiosClicks + 1 ;
+                    TapCounter.taps = scanAudiosClicks + 1 ;
                 }
                 // Scan index passed as the "position" extra: 0 images, 1 videos, 2 audio.
                 startScanIfPermitted(2);
                 return;
             case R.id.scanImgs /*2131296581*/:
-                final int scanImagesClicks = d_2.i;
+                final int scanImagesClicks = TapCounter.taps;
                 if (scanImagesClicks >= 2) {
                     u3.a_2 interstitialAd = mInterstitialAd;
                     if (interstitialAd != null) {
@@ -252,7 +250,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             public final void a() {
                                 mInterstitialAd = null;
                                 loadInterstitialAd();
-                                d_2.i = 1;
+                                TapCounter.taps = 1;
                                 startScanIfPermitted(0);
                             }
                         };
@@ -261,7 +259,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
                 else {
-                    d_2.i = scanImagesClicks + 1;
+                    TapCounter.taps = scanImagesClicks + 1;
                 }
                 startScanIfPermitted(0);
                 return;
@@ -269,7 +267,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 findViewById(R.id.iconVid).setVisibility(View.GONE);
 
-                final int scanVideosClicks = d_2.i;
+                final int scanVideosClicks = TapCounter.taps;
                 if (scanVideosClicks >= 2) {
                     u3.a_2 interstitialAd = mInterstitialAd;
                     if (interstitialAd != null) {
@@ -280,7 +278,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             public final void a() {
                                 mInterstitialAd = null;
                                 loadInterstitialAd();
-                                d_2.i = 1;
+                                TapCounter.taps = 1;
                                 startScanIfPermitted(1);
                             }
                         };
@@ -289,7 +287,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
                 else {
-                    d_2.i = scanVideosClicks + 1;
+                    TapCounter.taps = scanVideosClicks + 1;
                 }
                 startScanIfPermitted(1);
                 return;
