@@ -93,10 +93,10 @@ public final class AlbumAudioAdapter extends RecyclerView.Adapter {
         // A new nested adapter and layout manager are made on every bind.
         AudioAlbumAdapter audioAlbumAdapter = new AudioAlbumAdapter(context, albums.get(i).audios, i);
         audioAlbumViewHolder.recyclerView.setLayoutManager(new GridLayoutManager(context, 1));
-        // Unit 1 is dip, so 10 dp becomes 30 px at density 3.0, rounded to an int. A recycled
+        // 10 dp becomes 30 px at density 3.0, rounded to an int. A recycled
         // holder keeps the spacing it was given on its first bind.
         if (audioAlbumViewHolder.recyclerView.getItemDecorationCount() == 0) {
-            audioAlbumViewHolder.recyclerView.addItemDecoration(new AlbumSpacingDecoration(Math.round(TypedValue.applyDimension(1, 10, context.getResources().getDisplayMetrics()))));
+            audioAlbumViewHolder.recyclerView.addItemDecoration(new AlbumSpacingDecoration(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources().getDisplayMetrics()))));
         }
         audioAlbumViewHolder.recyclerView.setAdapter(audioAlbumAdapter);
     }

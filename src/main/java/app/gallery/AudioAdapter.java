@@ -110,10 +110,10 @@ public final class AudioAdapter extends RecyclerView.Adapter {
 
     public final void shareFile(File file) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         // Nothing happens when the file does not exist.
         if(file.exists()) {
-            if(Build.VERSION.SDK_INT < 24) {
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 intent.setDataAndType(Uri.fromFile(file), "audio/*");
             } else {
                 // From API 24 file:// URIs can't be shared, so go through the FileProvider
@@ -122,11 +122,11 @@ public final class AudioAdapter extends RecyclerView.Adapter {
                     // failure here returns without opening anything.
                     Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
                     Context context2 = context;
-                    context2.grantUriPermission(context2.getPackageName(), uri, 1);
+                    context2.grantUriPermission(context2.getPackageName(), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setDataAndType(uri, "audio/*");
-                    // Flag 1 grants read access to the content URI for the chosen app. setFlags
+                    // The flag grants read access to the content URI for the chosen app. setFlags
                     // replaces any flags set earlier.
-                    intent.setFlags(1);
+                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } catch (Exception e) {
                     return;
                 }

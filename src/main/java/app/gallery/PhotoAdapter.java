@@ -81,9 +81,9 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
         // Both branches set visibility, because a recycled row may still show the previous item's
         // icon.
         if(photoItem.checked) {
-            photoViewHolder.checkIcon.setVisibility(0);
+            photoViewHolder.checkIcon.setVisibility(View.VISIBLE);
         } else {
-            photoViewHolder.checkIcon.setVisibility(8);
+            photoViewHolder.checkIcon.setVisibility(View.GONE);
         }
         try {
             com.bumptech.glide.Glide.with(context).load("file://" + items.get(i).path).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).priority(com.bumptech.glide.Priority.HIGH).centerCrop().dontAnimate().into(photoViewHolder.imageView);
@@ -93,7 +93,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
             Context context2 = context;
             StringBuilder message = new StringBuilder("Exception: ");
             message.append(e.getMessage());
-            Toast.makeText(context2, message.toString(), 0).show();
+            Toast.makeText(context2, message.toString(), Toast.LENGTH_SHORT).show();
         }
         // A tap anywhere on the card toggles selection for this bind's item.
         photoViewHolder.cardView.setOnClickListener(new PhotoToggleListener(photoItem, photoViewHolder));

@@ -69,7 +69,7 @@ public final class PhotoAlbumAdapter extends RecyclerView.Adapter {
         PhotoAlbumAdapter2 photoListAdapter = new PhotoAlbumAdapter2(context, folders.get(i).images, i);
         // The nested list gets a fresh adapter and layout manager on every bind.
         photoAlbumViewHolder.recyclerView.setHasFixedSize(true);
-        photoAlbumViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        photoAlbumViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         photoAlbumViewHolder.recyclerView.setAdapter(photoListAdapter);
     }
 

@@ -13,12 +13,12 @@ public final class PhotoToggleListener implements View.OnClickListener {
         boolean isChecked = photoItem.checked;
         boolean z = true;
         if(isChecked) {
-            // 8 is GONE and 0 is VISIBLE. The icon and the checked flag flip together so that a
+            // The icon and the checked flag flip together so that a
             // rebind shows the same state.
-            photoViewHolder.checkIcon.setVisibility(8);
+            photoViewHolder.checkIcon.setVisibility(View.GONE);
             z = false;
         } else {
-            photoViewHolder.checkIcon.setVisibility(0);
+            photoViewHolder.checkIcon.setVisibility(View.VISIBLE);
         }
         photoItem.checked = z;
     }

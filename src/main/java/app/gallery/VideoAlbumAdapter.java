@@ -65,7 +65,7 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter {
         VideoAlbumAdapter2 videoListAdapter = new VideoAlbumAdapter2(context, videoFolders.get(i).videos, i);
         // The nested list gets a fresh adapter and layout manager on every bind.
         videoAlbumViewHolder.recyclerView.setHasFixedSize(true);
-        videoAlbumViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        videoAlbumViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         videoAlbumViewHolder.recyclerView.setAdapter(videoListAdapter);
     }
 

@@ -39,7 +39,7 @@ public final class AudioScanCallback implements DeleteTask.ResultCallback {
         } else if (s.equals("Er1")) {
             Toast.makeText((Context)activity, activity.getString(R.string.FileDeletedBeforeScan), Toast.LENGTH_LONG).show();
             Intent intent2 = new Intent(activity.getApplicationContext(), ScanImagesActivty.class);
-            intent2.addFlags(67108864);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent2);
         }
         // Runs for every result, so the selection is cleared even after a failure.

@@ -2,6 +2,7 @@ package com.calderia.photorecover.Activities;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -103,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         this.recoveredAudiosView.setOnClickListener(this);
         // From API 33 media access is split per type, so the three READ_MEDIA_* permissions (plus
         // READ_CONTACTS) are requested. Older versions request the storage pair instead.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         Dexter.withContext(this).withPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES","android.permission.READ_MEDIA_VIDEO","android.permission.READ_MEDIA_AUDIO","android.permission.READ_CONTACTS"}).withListener(new MultiPermissionCheckListener()).withErrorListener(new MainPermissionErrorListener(this)).onSameThread().check();
         } else {
         Dexter.withContext(this).withPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}).withListener(new MultiPermissionListener()).withErrorListener(new MainPermissionErrorNotifier(this)).onSameThread().check();
@@ -112,7 +113,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final boolean isStoragePermissionGranted() {
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;
@@ -297,23 +298,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
     /**
      * Opens the given screen only if the storage permissions for this API level are held;
-     * otherwise it only shows a toast and requests nothing. A result of 0 counts as granted. API
-     * 33+ needs all three READ_MEDIA_* permissions. API 30 to 32 need only READ_EXTERNAL_STORAGE,
+     * otherwise it only shows a toast and requests nothing. API 33+ needs all three READ_MEDIA_*
+     * permissions. API 30 to 32 need only READ_EXTERNAL_STORAGE,
      * as WRITE_EXTERNAL_STORAGE is no longer granted there. Lower levels need both READ and
      * WRITE_EXTERNAL_STORAGE. READ_CONTACTS is never checked.
      */
     public final void startActivityIfPermitted(Class activity) {
         Intent intent;
         int i = Build.VERSION.SDK_INT;
-        if (i >= 33) {
-            if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
+        if (i >= Build.VERSION_CODES.TIRAMISU) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") == PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                 intent = new Intent(this, activity);
                 startActivity(intent);
                 return;
             }
             showPermissionDenied();
             return;
-        } else if (i >= 30) {
+        } else if (i >= Build.VERSION_CODES.R) {
             if (isStoragePermissionGranted()) {
                 startActivity(new Intent(this, activity));
                 return;
@@ -321,7 +322,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 showPermissionDenied();
                 return;
             }
-        } else if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && isStoragePermissionGranted()) {
+        } else if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && isStoragePermissionGranted()) {
             startActivity(new Intent(this, activity));
             return;
         } else {
@@ -337,8 +338,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void startScanIfPermitted(int value) {
         int i = Build.VERSION.SDK_INT;
         Intent intent;
-        if (i >= 33) {
-            if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
+        if (i >= Build.VERSION_CODES.TIRAMISU) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") == PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                 intent = new Intent(this, ScanImagesActivty.class);
                 intent.putExtra("position", value);
                 startActivity(intent);
@@ -346,7 +347,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             showPermissionDenied();
             return;
-        } else if (i >= 30) {
+        } else if (i >= Build.VERSION_CODES.R) {
             if (isStoragePermissionGranted()) {
                 intent = new Intent(this, ScanImagesActivty.class);
                 intent.putExtra("position", value);
@@ -356,7 +357,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 showPermissionDenied();
                 return;
             }
-        } else if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && isStoragePermissionGranted()) {
+        } else if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && isStoragePermissionGranted()) {
                 intent = new Intent(this, ScanImagesActivty.class);
                 intent.putExtra("position", value);
                 startActivity(intent);

@@ -75,7 +75,7 @@ public class PhotosActivity extends AppCompatActivity {
 
         photosGrid.setLayoutManager(new GridLayoutManager(this, 2));
         // 10 dp converted to pixels, e.g. 30 px at density 3.0.
-        photosGrid.addItemDecoration(new GridSpacingDecoration(Math.round(TypedValue.applyDimension(1, 10.0f, getResources().getDisplayMetrics()))));
+        photosGrid.addItemDecoration(new GridSpacingDecoration(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, getResources().getDisplayMetrics()))));
         photosGrid.setItemAnimator(new DefaultItemAnimator());
 
         selectedFolderIndex = getIntent().getIntExtra("value", 0);
@@ -187,7 +187,7 @@ public class PhotosActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);

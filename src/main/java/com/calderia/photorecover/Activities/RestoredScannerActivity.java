@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -59,7 +60,7 @@ public class RestoredScannerActivity extends AppCompatActivity {
                 scannedItems.clear();
                 scannedItems.addAll((ArrayList) msg.obj);
                 galleryAdapter.notifyDataSetChanged();
-                itemCountView.setVisibility(8);
+                itemCountView.setVisibility(View.GONE);
                 // Stops the looping scan animation so the fade-out can run on the same view.
                 scanAnimView.clearAnimation();
                 scanAnimView.startAnimation(alphaAnimation);
@@ -82,8 +83,8 @@ public class RestoredScannerActivity extends AppCompatActivity {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // 8 is View.GONE, so the image no longer takes up layout space.
-                scanAnimView.setVisibility(8);
+                // Hidden with GONE, so the image no longer takes up layout space.
+                scanAnimView.setVisibility(View.GONE);
             }
         }
     }

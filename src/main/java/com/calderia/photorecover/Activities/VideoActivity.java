@@ -58,7 +58,7 @@ public class VideoActivity extends AppCompatActivity {
         // Span count 1 must match the 1 used for column maths in SpacingItemDecoration.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         // Converts 5 dp to whole pixels. At density 3.0 this gives 15 px.
-        int spacing = Math.round(TypedValue.applyDimension(1, 5.0f, getResources().getDisplayMetrics()));
+        int spacing = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0f, getResources().getDisplayMetrics()));
         recyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -90,7 +90,7 @@ public class VideoActivity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);

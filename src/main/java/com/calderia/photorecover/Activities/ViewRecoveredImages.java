@@ -53,7 +53,7 @@ public class ViewRecoveredImages extends AppCompatActivity {
         public ImagePagerAdapter(Context context, ArrayList<File> files) {
             this.context = context;
             this.files = files;
-            this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+            this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
         @Override
