@@ -11,6 +11,9 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calderia.photorecover.R;
 import com.calderia.photorecover.Utils.SquareImageView;
 
@@ -86,7 +89,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
             photoViewHolder.checkIcon.setVisibility(View.GONE);
         }
         try {
-            com.bumptech.glide.Glide.with(context).load("file://" + items.get(i).path).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).priority(com.bumptech.glide.Priority.HIGH).centerCrop().dontAnimate().into(photoViewHolder.imageView);
+            Glide.with(context).load("file://" + items.get(i).path).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().dontAnimate().into(photoViewHolder.imageView);
         } catch (Exception e) {
             // A failure thrown while starting the load shows a short toast. A null message reads
             // "Exception: null".

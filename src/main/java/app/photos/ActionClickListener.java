@@ -3,15 +3,18 @@ package app.photos;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.calderia.photorecover.Activities.PhotosActivity;
 import com.calderia.photorecover.Activities.VideoActivity;
 import com.calderia.photorecover.R;
 
 public final class ActionClickListener implements View.OnClickListener {
-	public final androidx.appcompat.app.AppCompatActivity holder;
+	public final AppCompatActivity holder;
 	public final int type;
 	
-	public ActionClickListener(androidx.appcompat.app.AppCompatActivity holder, int type) {
+	public ActionClickListener(AppCompatActivity holder, int type) {
 		this.type = type;
 		this.holder = holder;
 	}
@@ -26,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				break;
 			default:
 				VideoActivity activity = (VideoActivity)holder;
-				androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 				String title = activity.getString(R.string.delete_title);
 				builder.setTitle(title);
 				String msg = activity.getString(R.string.delete_bdy);

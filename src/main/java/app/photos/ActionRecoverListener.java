@@ -3,6 +3,8 @@ package app.photos;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import model.VideoFile;
 import app.tasks.VideoDeleteTask;
 
@@ -14,13 +16,13 @@ import java.util.ArrayList;
 
 public final class ActionRecoverListener implements View.OnClickListener {
 
-	public ActionRecoverListener(androidx.appcompat.app.AppCompatActivity holder, int type) {
+	public ActionRecoverListener(AppCompatActivity holder, int type) {
 		this.type = type;
 		this.holder = holder;
 	}
 
 	public final int type;
-	public final androidx.appcompat.app.AppCompatActivity holder;
+	public final AppCompatActivity holder;
 	
 	@Override
 	public final void onClick(View view) {

@@ -4,6 +4,8 @@ import android.graphics.Rect;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
+import androidx.window.layout.WindowMetricsCalculator;
+
 import com.calderia.photorecover.Activities.MainActivity;
 
 public final class PhotosLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -22,7 +24,7 @@ public final class PhotosLayoutListener implements ViewTreeObserver.OnGlobalLayo
 		// Global layout fires many times. The flag limits the ad request to the first pass.
 		if (!activity.hasPendingRequest) {
 			activity.hasPendingRequest = true;
-			Rect screenDimensions = androidx.window.layout.WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(activity).getBounds();
+			Rect screenDimensions = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(activity).getBounds();
 			float width = frame.getWidth();
 			// A width of 0 means the frame is not measured yet, so the screen width is used
 			// instead.

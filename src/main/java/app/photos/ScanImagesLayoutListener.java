@@ -4,6 +4,8 @@ import android.graphics.Rect;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
+import androidx.window.layout.WindowMetricsCalculator;
+
 import com.calderia.photorecover.Activities.ScanImagesActivty;
 
 public final class ScanImagesLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -24,7 +26,7 @@ public final class ScanImagesLayoutListener implements ViewTreeObserver.OnGlobal
 		// Global layout fires many times. The flag limits the ad request to the first pass.
 		if (!activity.adRequested) {
 			activity.adRequested = true;
-			Rect screenDimensions = androidx.window.layout.WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(activity).getBounds();
+			Rect screenDimensions = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(activity).getBounds();
 			float width = layout.getWidth();
 			// A width of 0 means the layout is not measured yet, so the screen width is used
 			// instead.

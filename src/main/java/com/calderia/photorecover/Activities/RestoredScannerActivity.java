@@ -19,6 +19,7 @@ import app.photos.DeleteConfirmListener;
 
 import com.calderia.photorecover.R;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import adapters.MediaGridAdapter;
@@ -98,7 +99,7 @@ public class RestoredScannerActivity extends AppCompatActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_delete) {
-            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("Delete selected items?");
             builder.setNegativeButton("No", NoOpClickListener.INSTANCE);
             builder.setPositiveButton("Yes", new DeleteConfirmListener(this));

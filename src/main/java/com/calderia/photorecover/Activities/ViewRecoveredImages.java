@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
@@ -45,7 +46,7 @@ public class ViewRecoveredImages extends AppCompatActivity {
      * Page count is the size of the given list. Destroyed pages are removed from the container and
      * must be LinearLayouts.
      */
-    public final class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
+    public final class ImagePagerAdapter extends PagerAdapter {
         public ArrayList<File> files;
         public Context context;
         public LayoutInflater inflater;
