@@ -37,8 +37,8 @@ public final class AlbumAudioAdapter extends RecyclerView.Adapter {
 
         public AudioAlbumViewHolder(View view, AudioAlbumListener albumListener) {
             super(view);
-            recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_list);
-            dateText = (TextView) view.findViewById(R.id.tvDate);
+            recyclerView = view.findViewById(R.id.recycler_view_list);
+            dateText = view.findViewById(R.id.tvDate);
             listener = albumListener;
             view.setOnClickListener(this);
         }

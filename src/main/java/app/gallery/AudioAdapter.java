@@ -40,11 +40,11 @@ public final class AudioAdapter extends RecyclerView.Adapter {
 
         public AudioViewHolder(View view) {
             super(view);
-            titleText = (TextView) view.findViewById(R.id.tvTitle);
-            sizeText = (TextView) view.findViewById(R.id.tvSize);
-            typeText = (TextView) view.findViewById(R.id.tvType);
-            checkBox = (AppCompatCheckBox) view.findViewById(R.id.cbSelect);
-            cardLayout = (RelativeLayout) view.findViewById(R.id.album_card);
+            titleText = view.findViewById(R.id.tvTitle);
+            sizeText = view.findViewById(R.id.tvSize);
+            typeText = view.findViewById(R.id.tvType);
+            checkBox = view.findViewById(R.id.cbSelect);
+            cardLayout = view.findViewById(R.id.album_card);
         }
     }
 

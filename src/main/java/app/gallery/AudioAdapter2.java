@@ -105,9 +105,9 @@ public final class AudioAdapter2 extends RecyclerView.Adapter {
         // Constructor de la clase AudioHolder que recibe una vista
         public AudioHolder(View view) {
             super(view);
-            nameView = (TextView) view.findViewById(R.id.audioName);
-            timeView = (TextView) view.findViewById(R.id.audioTime);
-            card = (CardView) view.findViewById(R.id.card);
+            nameView = view.findViewById(R.id.audioName);
+            timeView = view.findViewById(R.id.audioTime);
+            card = view.findViewById(R.id.card);
         }
     }
 }

@@ -91,8 +91,8 @@ public final class AudioAlbumAdapter extends RecyclerView.Adapter {
 
         public AudioAlbumHolder(View view) {
             super(view);
-            card = (CardView) view.findViewById(R.id.album_card);
-            title = (TextView) view.findViewById(R.id.tvTitle);
+            card = view.findViewById(R.id.album_card);
+            title = view.findViewById(R.id.tvTitle);
         }
     }
 }

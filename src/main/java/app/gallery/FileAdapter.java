@@ -78,7 +78,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
 
         public FileHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(R.id.img);
+            thumbnail = view.findViewById(R.id.img);
         }
 	}
 }

@@ -39,11 +39,11 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
 
         public PhotoViewHolder(View view) {
             super(view);
-            dateText = (TextView) view.findViewById(R.id.tvDate);
-            sizeText = (TextView) view.findViewById(R.id.tvSize);
-            imageView = (SquareImageView) view.findViewById(R.id.iv_image);
-            checkIcon = (ImageView) view.findViewById(R.id.isChecked);
-            cardView = (CardView) view.findViewById(R.id.album_card);
+            dateText = view.findViewById(R.id.tvDate);
+            sizeText = view.findViewById(R.id.tvSize);
+            imageView = view.findViewById(R.id.iv_image);
+            checkIcon = view.findViewById(R.id.isChecked);
+            cardView = view.findViewById(R.id.album_card);
         }
     }
 

@@ -39,8 +39,8 @@ public final class PhotoAlbumAdapter extends RecyclerView.Adapter {
 
         public PhotoAlbumViewHolder(View view, PhotoAlbumListener albumListener) {
             super(view);
-            recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_list);
-            folderText = (TextView) view.findViewById(R.id.tv_folder2);
+            recyclerView = view.findViewById(R.id.recycler_view_list);
+            folderText = view.findViewById(R.id.tv_folder2);
             listener = albumListener;
             view.setOnClickListener(this);
         }

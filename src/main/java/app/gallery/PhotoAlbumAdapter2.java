@@ -81,7 +81,7 @@ public final class PhotoAlbumAdapter2 extends RecyclerView.Adapter {
 
         public PhotoHolder(View view) {
             super(view);
-            image = (SquareImageView) view.findViewById(R.id.ivImage);
+            image = view.findViewById(R.id.ivImage);
         }
     }
 }

@@ -160,12 +160,12 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             super(view);
 
             // Asignar las vistas a los atributos correspondientes
-            this.dateView = (TextView) view.findViewById(R.id.tvDate);
-            this.sizeView = (TextView) view.findViewById(R.id.tvSize);
-            this.typeView = (TextView) view.findViewById(R.id.tvType);
-            this.thumbnail = (SquareImageView) view.findViewById(R.id.iv_image);
-            this.checkBox = (AppCompatCheckBox) view.findViewById(R.id.cbSelected);
-            this.card = (RelativeLayout) view.findViewById(R.id.album_card);
+            this.dateView = view.findViewById(R.id.tvDate);
+            this.sizeView = view.findViewById(R.id.tvSize);
+            this.typeView = view.findViewById(R.id.tvType);
+            this.thumbnail = view.findViewById(R.id.iv_image);
+            this.checkBox = view.findViewById(R.id.cbSelected);
+            this.card = view.findViewById(R.id.album_card);
         }
     }
 }

@@ -35,8 +35,8 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter {
 
         public VideoAlbumViewHolder(View view, VideoAlbumListener albumListener) {
             super(view);
-            recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_list);
-            folderText = (TextView) view.findViewById(R.id.tv_folder2);
+            recyclerView = view.findViewById(R.id.recycler_view_list);
+            folderText = view.findViewById(R.id.tv_folder2);
             listener = albumListener;
             view.setOnClickListener(this);
         }

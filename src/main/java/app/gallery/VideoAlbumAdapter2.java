@@ -80,7 +80,7 @@ public final class VideoAlbumAdapter2 extends RecyclerView.Adapter {
         // Constructor de la clase.
         public VideoAlbumHolder(View view) {
             super(view);
-            image = (SquareImageView) view.findViewById(R.id.ivImage);
+            image = view.findViewById(R.id.ivImage);
         }
     }
 }

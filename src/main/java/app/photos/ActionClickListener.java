@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				// Deletion starts only from "Ok". "Cancel" just closes the dialog.
 				builder.setPositiveButton("Ok", new VideoDeleteConfirmListener(activity));
 				builder.setNegativeButton("Cancel", NoOpClickListener.INSTANCE);
-				Dialog dialog = (Dialog)builder.create();
+				Dialog dialog = builder.create();
 				// Showing a dialog for a finishing activity can throw, so it is skipped then.
 				if (!activity.isFinishing()) {
 					dialog.show();

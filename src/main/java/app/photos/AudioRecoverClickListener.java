@@ -1,6 +1,5 @@
 package app.photos;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -25,7 +24,7 @@ public final class AudioRecoverClickListener implements View.OnClickListener {
 		ArrayList<AudioItem> videos = this.activity.adapter.getSelectedItems();
 		// With nothing selected, only a message is shown and no task starts.
 		if (videos.size() == 0) {
-			Toast.makeText((Context)activity, activity.getString(R.string.can_not_process), Toast.LENGTH_LONG).show();
+			Toast.makeText(activity, activity.getString(R.string.can_not_process), Toast.LENGTH_LONG).show();
 		}
 		else {
 			// The callback gets the list captured here. Its size is the count reported on

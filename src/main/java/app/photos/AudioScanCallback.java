@@ -1,7 +1,6 @@
 package app.photos;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -37,7 +36,7 @@ public final class AudioScanCallback implements DeleteTask.ResultCallback {
             intent.putExtra("type", 2);
             activity.startActivity(intent);
         } else if (s.equals("Er1")) {
-            Toast.makeText((Context)activity, activity.getString(R.string.FileDeletedBeforeScan), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, activity.getString(R.string.FileDeletedBeforeScan), Toast.LENGTH_LONG).show();
             Intent intent2 = new Intent(activity.getApplicationContext(), ScanImagesActivty.class);
             intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent2);

@@ -29,7 +29,7 @@ public final class PhotosLayoutListener implements ViewTreeObserver.OnGlobalLayo
 			// A width of 0 means the frame is not measured yet, so the screen width is used
 			// instead.
 			if (width == 0.0F) {
-				width = (float)screenDimensions.width();
+				width = screenDimensions.width();
 			}
 			
 			// Converts pixels to dp. For example, 720 px at density 2.0 gives 360.

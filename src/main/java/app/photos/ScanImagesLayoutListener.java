@@ -31,7 +31,7 @@ public final class ScanImagesLayoutListener implements ViewTreeObserver.OnGlobal
 			// A width of 0 means the layout is not measured yet, so the screen width is used
 			// instead.
 			if (width == 0.0F) {
-				width = (float)screenDimensions.width();
+				width = screenDimensions.width();
 			}
 			
 			// Converts pixels to dp. For example, 1080 px at density 3.0 gives 360.

@@ -1,6 +1,5 @@
 package app.photos;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -29,13 +28,13 @@ public final class VideoRecoverCallback implements VideoDeleteTask.ResultCallbac
 		// s must not be null. An empty result opens the result screen with the file count and
 		// type 1.
 		if (s.isEmpty()) {
-			Intent intent = new Intent((Context)activity, RestoreResultActivity.class);
+			Intent intent = new Intent(activity, RestoreResultActivity.class);
 			intent.putExtra("value", videos.size());
 			intent.putExtra("type", 1);
 			activity.startActivity(intent);
 		}
 		else if (s.equals("Er1")) {
-			Toast.makeText((Context)activity, activity.getString(R.string.FileDeletedBeforeScan), Toast.LENGTH_LONG).show();
+			Toast.makeText(activity, activity.getString(R.string.FileDeletedBeforeScan), Toast.LENGTH_LONG).show();
 			Intent intent2 = new Intent(activity.getApplicationContext(), ScanImagesActivty.class);
 			intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			activity.startActivity(intent2);

@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_main);
+        setContentView(R.layout.activity_main);
 
         findViewById(R.id.iconVid).setVisibility(View.GONE);
         findViewById(R.id.iconAudio).setVisibility(View.GONE);
@@ -86,12 +86,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         //** ---------- END OF CONSENT---------------- **
 
-        this.scanImagesView = (ImageView) findViewById(R.id.scanImgs);
-        this.scanVideosView = (ImageView) findViewById(R.id.scanVideos);
-        this.scanAudiosView = (ImageView) findViewById(R.id.scanAudios);
-        this.recoveredImagesView = (ImageView) findViewById(R.id.recoveredImgs);
-        this.recoveredVideosView = (ImageView) findViewById(R.id.recoveredVideos);
-        this.recoveredAudiosView = (ImageView) findViewById(R.id.recoveredAudios);
+        this.scanImagesView = findViewById(R.id.scanImgs);
+        this.scanVideosView = findViewById(R.id.scanVideos);
+        this.scanAudiosView = findViewById(R.id.scanAudios);
+        this.recoveredImagesView = findViewById(R.id.recoveredImgs);
+        this.recoveredVideosView = findViewById(R.id.recoveredVideos);
+        this.recoveredAudiosView = findViewById(R.id.recoveredAudios);
         AdLoadListener adLoadListener = AdLoadListener.INSTANCE ;
         s2_2.c().d(this, adLoadListener);
 
@@ -373,7 +373,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // getAndSet returns the old value, so only the first call gets past this line.
         if (bannerInitialized.getAndSet(true)) return;
         s2_2.c().d(this, null);
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.adContainer);
+        FrameLayout frameLayout = findViewById(R.id.adContainer);
         mAdView = new g_2(this);
         // The ad unit id is set before the view is added to adContainer.
         mAdView.setAdUnitId(getString(R.string.home_banner_id));

@@ -55,23 +55,23 @@ public class PhotosActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_photos);
+        setContentView(R.layout.activity_photos);
         setTitle(getString(R.string.photo_recovery));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         findViewById(R.id.TOPButtonsDIV).setVisibility(View.VISIBLE);
 
-        allButton = (Button) findViewById(R.id.btnAll);
-        smallSizeButton = (Button) findViewById(R.id.btnIcons);
-        mediumSizeButton = (Button) findViewById(R.id.btnMedium);
-        largeSizeButton = (Button) findViewById(R.id.btnLarge);
-        restoreButton = (Button) findViewById(R.id.btnRestore);
-        photosGrid = (RecyclerView) findViewById(R.id.gv_folder);
-        selectAllCheckBox = (CheckBox) findViewById(R.id.checkboxSelectAll);
-        deleteButton = (Button) findViewById(R.id.btnDelete);
+        allButton = findViewById(R.id.btnAll);
+        smallSizeButton = findViewById(R.id.btnIcons);
+        mediumSizeButton = findViewById(R.id.btnMedium);
+        largeSizeButton = findViewById(R.id.btnLarge);
+        restoreButton = findViewById(R.id.btnRestore);
+        photosGrid = findViewById(R.id.gv_folder);
+        selectAllCheckBox = findViewById(R.id.checkboxSelectAll);
+        deleteButton = findViewById(R.id.btnDelete);
 
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.PhotoActivity);
+        LinearLayout linearLayout = findViewById(R.id.PhotoActivity);
 
         photosGrid.setLayoutManager(new GridLayoutManager(this, 2));
         // 10 dp converted to pixels, e.g. 30 px at density 3.0.

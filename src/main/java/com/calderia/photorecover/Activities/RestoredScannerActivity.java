@@ -119,7 +119,7 @@ public class RestoredScannerActivity extends AppCompatActivity {
         galleryAdapter = new MediaGridAdapter(this, scannedItems);
         gridView.setAdapter(galleryAdapter);
         itemCountView = findViewById(R.id.tvItems);
-        scanAnimView = (ImageView) findViewById(R.id.iv_start_scan_anim);
+        scanAnimView = findViewById(R.id.iv_start_scan_anim);
         scanAnimView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.scan_animation));
         new FileScanTask(scanHandler).execute(new String[]{"restored"});
     }

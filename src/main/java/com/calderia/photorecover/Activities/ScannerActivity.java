@@ -54,8 +54,8 @@ public class ScannerActivity extends AppCompatActivity {
         // notifyDataSetChanged is enough to refresh the grid.
         adapter = new MediaGridAdapter(this, this.items);
         gallery.setAdapter(adapter);
-        itemCountText = (TextView)findViewById(R.id.tvItems);
-        scanAnimationView = (ImageView)findViewById(R.id.iv_start_scan_anim);
+        itemCountText = findViewById(R.id.tvItems);
+        scanAnimationView = findViewById(R.id.iv_start_scan_anim);
 
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.scan_animation);
         scanAnimationView.startAnimation(animation);

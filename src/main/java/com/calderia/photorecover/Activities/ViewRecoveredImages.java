@@ -38,7 +38,7 @@ public class ViewRecoveredImages extends AppCompatActivity {
         // ArrayList of File, or the cast fails.
         files.clear();
         files = (ArrayList<File>) getIntent().getSerializableExtra("files");
-        ViewPager pager = (ViewPager) findViewById(R.id.viewPagerMain);
+        ViewPager pager = findViewById(R.id.viewPagerMain);
         pager.setAdapter(new ImagePagerAdapter(this, files));
     }
 
