@@ -45,11 +45,10 @@ public final class AlbumAudioAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(View view) {
-            AudioAlbumListener albumListener = listener;
             int position = getAdapterPosition();
             // The listener must be an AlbumAudioActivity or the cast throws. A null listener fails
             // at requireNonNull.
-            Context activity = (AlbumAudioActivity) albumListener;
+            Context activity = (AlbumAudioActivity) listener;
             Objects.requireNonNull(activity);
             Intent intent = new Intent(activity.getApplicationContext(), AudioActivity.class);
             // The clicked position goes to AudioActivity as the "value" extra.
@@ -72,13 +71,12 @@ public final class AlbumAudioAdapter extends RecyclerView.Adapter {
             // With one column, column is always 0, so left and right both equal spacing. For
             // example, spacing 30 gives 30 on the left, right and bottom.
             int column = position % 1;
-            int i2 = spacing;
-            rect.left = i2 - ((column * i2) / 1);
-            rect.right = ((column + 1) * i2) / 1;
+            rect.left = spacing - ((column * spacing) / 1);
+            rect.right = ((column + 1) * spacing) / 1;
             if(position < 1) {
-                rect.top = i2;
+                rect.top = spacing;
             }
-            rect.bottom = i2;
+            rect.bottom = spacing;
         }
     }
 

@@ -17,7 +17,6 @@ public final class AlbumItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AudioAdapter2 albumItemAdapter = adapter;
-        albumItemAdapter.listener.onItemClick(position);
+        adapter.listener.onItemClick(position);
     }
 }

@@ -83,10 +83,10 @@ public final class AudioAdapter extends RecyclerView.Adapter {
         // date is taken as epoch milliseconds and formatted in the default locale.
         audioViewHolder.typeText.setText(DateFormat.getDateInstance().format(Long.valueOf(audioItem.date)));
         audioViewHolder.sizeText.setText(FilePathUtils.formatSize(audioItem.size));
-        String str = audioItem.path;
+        String path = audioItem.path;
         // Shows only what follows the last slash: "/sdcard/Music/a.mp3" gives "a.mp3". A path with
         // no slash is shown whole.
-        audioViewHolder.titleText.setText(str.substring(str.lastIndexOf("/") + 1));
+        audioViewHolder.titleText.setText(path.substring(path.lastIndexOf("/") + 1));
         audioViewHolder.checkBox.setChecked(audioItem.checked);
         // Listeners are recreated on each bind so that a recycled row acts on its current item.
         audioViewHolder.checkBox.setOnClickListener(new CheckToggleListener(audioItem, audioViewHolder));
@@ -121,8 +121,7 @@ public final class AudioAdapter extends RecyclerView.Adapter {
                     // The authority must match the one the FileProvider is declared with. Any
                     // failure here returns without opening anything.
                     Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
-                    Context context2 = context;
-                    context2.grantUriPermission(context2.getPackageName(), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    context.grantUriPermission(context.getPackageName(), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setDataAndType(uri, "audio/*");
                     // The flag grants read access to the content URI for the chosen app. setFlags
                     // replaces any flags set earlier.

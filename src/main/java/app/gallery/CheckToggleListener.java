@@ -14,9 +14,8 @@ public final class CheckToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean isChecked = audioItem.checked;
         boolean checked;
-        if(isChecked) {
+        if(audioItem.checked) {
             audioViewHolder.checkBox.setChecked(false);
             checked = false;
         } else {

@@ -93,10 +93,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
         } catch (Exception e) {
             // A failure thrown while starting the load shows a short toast. A null message reads
             // "Exception: null".
-            Context context2 = context;
-            StringBuilder message = new StringBuilder("Exception: ");
-            message.append(e.getMessage());
-            Toast.makeText(context2, message.toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
         // A tap anywhere on the card toggles selection for this bind's item.
         photoViewHolder.cardView.setOnClickListener(new PhotoToggleListener(photoItem, photoViewHolder));

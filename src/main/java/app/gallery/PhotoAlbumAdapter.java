@@ -47,11 +47,10 @@ public final class PhotoAlbumAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(View view) {
-            PhotoAlbumListener albumListener = listener;
             int position = getAdapterPosition();
             // The listener must be an AlbumPhotoActivity or the cast throws. The position goes to
             // PhotosActivity as the "value" extra.
-            Context activity = (AlbumPhotoActivity) albumListener;
+            Context activity = (AlbumPhotoActivity) listener;
             Objects.requireNonNull(activity);
             Intent intent = new Intent(activity.getApplicationContext(), PhotosActivity.class);
             intent.putExtra("value", position);

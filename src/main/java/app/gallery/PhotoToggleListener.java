@@ -10,17 +10,15 @@ public final class PhotoToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean isChecked = photoItem.checked;
-        boolean z = true;
-        if(isChecked) {
-            // The icon and the checked flag flip together so that a
-            // rebind shows the same state.
+        boolean checked = true;
+        if(photoItem.checked) {
+            // The icon and the checked flag flip together so that a rebind shows the same state.
             photoViewHolder.checkIcon.setVisibility(View.GONE);
-            z = false;
+            checked = false;
         } else {
             photoViewHolder.checkIcon.setVisibility(View.VISIBLE);
         }
-        photoItem.checked = z;
+        photoItem.checked = checked;
     }
 
     public PhotoToggleListener(PhotoItem photoItem2, PhotoAdapter.PhotoViewHolder photoViewHolder2) {

@@ -124,7 +124,6 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
     // Constructor de la clase
     public VideoAdapter(Context context, ArrayList<VideoFile> videos) {
-        new ArrayList();
         // Asignar el contexto y la lista de videos a los atributos correspondientes
         this.context = context;
         // getSelectedVideos and clearSelection accept a null list, but getItemCount calls size()

@@ -43,11 +43,10 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(View view) {
-            VideoAlbumListener albumListener = listener;
             int position = getAdapterPosition();
             // The listener must be an AlbumVideoActivity or the cast throws. The position goes to
             // VideoActivity as the "value" extra.
-            Context activity = (AlbumVideoActivity) albumListener;
+            Context activity = (AlbumVideoActivity) listener;
             Objects.requireNonNull(activity);
             Intent intent = new Intent(activity.getApplicationContext(), VideoActivity.class);
             intent.putExtra("value", position);

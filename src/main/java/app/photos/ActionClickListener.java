@@ -30,10 +30,8 @@ public final class ActionClickListener implements View.OnClickListener {
 			default:
 				VideoActivity activity = (VideoActivity)holder;
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-				String title = activity.getString(R.string.delete_title);
-				builder.setTitle(title);
-				String msg = activity.getString(R.string.delete_bdy);
-				builder.setMessage(msg);
+				builder.setTitle(activity.getString(R.string.delete_title));
+				builder.setMessage(activity.getString(R.string.delete_bdy));
 				// Deletion starts only from "Ok". "Cancel" just closes the dialog.
 				builder.setPositiveButton("Ok", new VideoDeleteConfirmListener(activity));
 				builder.setNegativeButton("Cancel", NoOpClickListener.INSTANCE);

@@ -1,7 +1,5 @@
 package app.photos;
 
-import com.calderia.photorecover.Activities.MainActivity;
-
 public final class AdLoadListener implements p3.b_2 {
 
     /**
@@ -11,6 +9,5 @@ public final class AdLoadListener implements p3.b_2 {
 
     @Override
     public final void a() {
-        u3.a_2 ad = MainActivity.mInterstitialAd;
     }
 }

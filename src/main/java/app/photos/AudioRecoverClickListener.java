@@ -20,8 +20,7 @@ public final class AudioRecoverClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View view) {
-		AudioActivity activity = this.activity;
-		ArrayList<AudioItem> videos = this.activity.adapter.getSelectedItems();
+		ArrayList<AudioItem> videos = activity.adapter.getSelectedItems();
 		// With nothing selected, only a message is shown and no task starts.
 		if (videos.size() == 0) {
 			Toast.makeText(activity, activity.getString(R.string.can_not_process), Toast.LENGTH_LONG).show();

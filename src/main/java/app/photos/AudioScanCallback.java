@@ -26,8 +26,6 @@ public final class AudioScanCallback implements DeleteTask.ResultCallback {
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public final void onResult(String s) {
-        AudioActivity activity = this.activity;
-        ArrayList videos = this.videos;
         // s must not be null. An empty result opens the result screen with the file count
         // and type 2.
         if (s.isEmpty()) {

@@ -11,7 +11,6 @@ public final class MainPermissionCallback implements f6.b_2.a_2 {
 
 	@Override
 	public final void a() {
-		MainActivity activity = this.activity;
 		// The banner loads only when consentInformation.a() is true. Otherwise nothing happens.
 		if (activity.consentInformation.a()) {
 			activity.loadBannerAd();

@@ -19,8 +19,6 @@ public final class PhotosLayoutListener implements ViewTreeObserver.OnGlobalLayo
 	
 	@Override
 	public final void onGlobalLayout() {
-		MainActivity activity = this.activity;
-		FrameLayout frame = this.frame;
 		// Global layout fires many times. The flag limits the ad request to the first pass.
 		if (!activity.hasPendingRequest) {
 			activity.hasPendingRequest = true;

@@ -21,8 +21,6 @@ public final class ScanImagesLayoutListener implements ViewTreeObserver.OnGlobal
 	
 	@Override
 	public final void onGlobalLayout() {
-		ScanImagesActivty activity = this.activity;
-		LinearLayout layout = this.layout;
 		// Global layout fires many times. The flag limits the ad request to the first pass.
 		if (!activity.adRequested) {
 			activity.adRequested = true;

@@ -17,7 +17,6 @@ public final class VideoDeleteConfirmListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        VideoActivity activity = this.activity;
         // Selection is checked again when the dialog is confirmed, because it may have changed
         // since the dialog opened.
         if (activity.adapter.getSelectedVideos().size() == 0) {

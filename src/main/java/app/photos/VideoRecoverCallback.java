@@ -23,8 +23,6 @@ public final class VideoRecoverCallback implements VideoDeleteTask.ResultCallbac
 
 	@Override
 	public final void onResult(String s) {
-		VideoActivity activity = this.activity;
-		ArrayList videos = this.videos;
 		// s must not be null. An empty result opens the result screen with the file count and
 		// type 1.
 		if (s.isEmpty()) {

@@ -27,11 +27,9 @@ public final class DeleteClickListener implements View.OnClickListener {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 AudioActivity activity = audioActivity;
-                String msg;
                 // When nothing is selected, only a toast is shown and no task starts.
                 if (activity.adapter.getSelectedItems().size() == 0) {
-                    msg = activity.getString(R.string.can_not_process);
-                    Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, activity.getString(R.string.can_not_process), Toast.LENGTH_LONG).show();
                 } else {
                     // The selection is read again here; the callback unchecks select-all.
                     DeleteTask deleteTask = new DeleteTask(activity, activity.adapter.getSelectedItems(), true, new AudioDeleteCallback(activity));

@@ -92,8 +92,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         this.recoveredImagesView = findViewById(R.id.recoveredImgs);
         this.recoveredVideosView = findViewById(R.id.recoveredVideos);
         this.recoveredAudiosView = findViewById(R.id.recoveredAudios);
-        AdLoadListener adLoadListener = AdLoadListener.INSTANCE ;
-        s2_2.c().d(this, adLoadListener);
+        s2_2.c().d(this, AdLoadListener.INSTANCE);
 
         // LOAD INTER AD
         loadInterstitialAd();
@@ -142,8 +141,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 interstitialAd.e(this);
                                 // The screen is started only inside this callback, not after c()
                                 // returns, so it opens once the callback fires.
-                                u3.a_2 currentAd = mInterstitialAd;
-                                androidx.activity.result.c_2 callback = new androidx.activity.result.c_2() {
+                                interstitialAd.c(new androidx.activity.result.c_2() {
                                     @Override
                                     public final void a() {
                                         // Clear the used ad first so no later tap reuses it, then
@@ -153,8 +151,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                         loadInterstitialAd();
                                         startActivityIfPermitted(RecoveredAudiosActivity.class);
                                     }
-                                };
-                                currentAd.c(callback);
+                                });
                                 return;
                             }
                         } else {
@@ -168,8 +165,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             u3.a_2 interstitialAd = mInterstitialAd;
                             if (interstitialAd != null) {
                                 interstitialAd.e(this);
-                                u3.a_2 currentAd = mInterstitialAd;
-                                androidx.activity.result.c_2 callback2 = new androidx.activity.result.c_2() {
+                                interstitialAd.c(new androidx.activity.result.c_2() {
                                     @Override
                                     public final void a() {
                                         mInterstitialAd = null;
@@ -177,8 +173,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                         loadInterstitialAd();
                                         startActivityIfPermitted(RecoveredImagesActivity.class);
                                     }
-                                };
-                                currentAd.c(callback2);
+                                });
                                 return;
                             }
                         } else {
@@ -192,8 +187,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             u3.a_2 interstitialAd = mInterstitialAd;
                             if (interstitialAd != null) {
                                 interstitialAd.e(this);
-                                u3.a_2 currentAd = mInterstitialAd;
-                                androidx.activity.result.c_2 callback3 = new androidx.activity.result.c_2() {
+                                interstitialAd.c(new androidx.activity.result.c_2() {
                                     @Override
                                     public final void a() {
                                         mInterstitialAd = null;
@@ -201,8 +195,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                         TapCounter.taps = 1;
                                         startActivityIfPermitted(RecoveredVideosActivity.class);
                                     }
-                                };
-                                currentAd.c(callback3);
+                                });
                                 return;
                             }
                         } else {
@@ -220,8 +213,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     u3.a_2 interstitialAd = mInterstitialAd;
                     if (interstitialAd != null) {
                         interstitialAd.e(this);
-                        u3.a_2 currentAd = mInterstitialAd;
-                        androidx.activity.result.c_2 scanCallback = new androidx.activity.result.c_2() {
+                        interstitialAd.c(new androidx.activity.result.c_2() {
                             @Override
                             public final void a() {
                                 mInterstitialAd = null;
@@ -229,8 +221,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 TapCounter.taps = 1;
                                 startScanIfPermitted(2);
                             }
-                        };
-                        currentAd.c(scanCallback);
+                        });
                         return;
                     }
                 }
@@ -246,8 +237,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     u3.a_2 interstitialAd = mInterstitialAd;
                     if (interstitialAd != null) {
                         interstitialAd.e(this);
-                        u3.a_2 currentAd = mInterstitialAd;
-                        androidx.activity.result.c_2 scanCallback = new androidx.activity.result.c_2() {
+                        interstitialAd.c(new androidx.activity.result.c_2() {
                             @Override
                             public final void a() {
                                 mInterstitialAd = null;
@@ -255,8 +245,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 TapCounter.taps = 1;
                                 startScanIfPermitted(0);
                             }
-                        };
-                        currentAd.c(scanCallback);
+                        });
                         return;
                     }
                 }
@@ -274,8 +263,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     u3.a_2 interstitialAd = mInterstitialAd;
                     if (interstitialAd != null) {
                         interstitialAd.e(this);
-                        u3.a_2 currentAd = mInterstitialAd;
-                        androidx.activity.result.c_2 scanCallback = new androidx.activity.result.c_2() {
+                        interstitialAd.c(new androidx.activity.result.c_2() {
                             @Override
                             public final void a() {
                                 mInterstitialAd = null;
@@ -283,8 +271,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 TapCounter.taps = 1;
                                 startScanIfPermitted(1);
                             }
-                        };
-                        currentAd.c(scanCallback);
+                        });
                         return;
                     }
                 }
@@ -305,17 +292,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * WRITE_EXTERNAL_STORAGE. READ_CONTACTS is never checked.
      */
     public final void startActivityIfPermitted(Class activity) {
-        Intent intent;
-        int i = Build.VERSION.SDK_INT;
-        if (i >= Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
-                intent = new Intent(this, activity);
-                startActivity(intent);
+                startActivity(new Intent(this, activity));
                 return;
             }
             showPermissionDenied();
             return;
-        } else if (i >= Build.VERSION_CODES.R) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (isStoragePermissionGranted()) {
                 startActivity(new Intent(this, activity));
                 return;
@@ -337,9 +321,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * the scan index as "position".
      */
     public final void startScanIfPermitted(int value) {
-        int i = Build.VERSION.SDK_INT;
         Intent intent;
-        if (i >= Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                 intent = new Intent(this, ScanImagesActivty.class);
                 intent.putExtra("position", value);
@@ -348,7 +331,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             showPermissionDenied();
             return;
-        } else if (i >= Build.VERSION_CODES.R) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (isStoragePermissionGranted()) {
                 intent = new Intent(this, ScanImagesActivty.class);
                 intent.putExtra("position", value);
@@ -387,9 +370,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public final void loadInterstitialAd() {
         u3.b_2 callback = new InterstitialLoadCallback();
-        k3.e_2.a_2 builder2 = new k3.e_2.a_2();
-        k3.e_2 build2 = new k3.e_2(builder2);
-        u3.a_2.b(this, getString(R.string.home_interstitial_id), build2,callback);
+        k3.e_2.a_2 builder = new k3.e_2.a_2();
+        k3.e_2 request = new k3.e_2(builder);
+        u3.a_2.b(this, getString(R.string.home_interstitial_id), request, callback);
     }
 
     @Override
@@ -397,27 +380,24 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onDestroy();
         // mAdView is null until loadBannerAd runs, so these lifecycle forwards are skipped when no
         // banner exists.
-        k3.i_2 adView = this.mAdView;
-        if (adView != null) {
-            adView.a();
+        if (mAdView != null) {
+            mAdView.a();
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        k3.i_2 adView = this.mAdView;
-        if (adView != null) {
-            adView.c();
+        if (mAdView != null) {
+            mAdView.c();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        k3.i_2 adView = this.mAdView;
-        if (adView != null) {
-            adView.d();
+        if (mAdView != null) {
+            mAdView.d();
         }
     }
 

@@ -8,7 +8,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -70,8 +69,6 @@ public class PhotosActivity extends AppCompatActivity {
         photosGrid = findViewById(R.id.gv_folder);
         selectAllCheckBox = findViewById(R.id.checkboxSelectAll);
         deleteButton = findViewById(R.id.btnDelete);
-
-        LinearLayout linearLayout = findViewById(R.id.PhotoActivity);
 
         photosGrid.setLayoutManager(new GridLayoutManager(this, 2));
         // 10 dp converted to pixels, e.g. 30 px at density 3.0.

@@ -103,7 +103,6 @@ public class RestoredScannerActivity extends AppCompatActivity {
             builder.setMessage("Delete selected items?");
             builder.setNegativeButton("No", NoOpClickListener.INSTANCE);
             builder.setPositiveButton("Yes", new DeleteConfirmListener(this));
-            builder.create();
             builder.create().show();
             return true;
         }

@@ -7,7 +7,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -65,7 +64,6 @@ public class VideoActivity extends AppCompatActivity {
         selectAllBox= findViewById(R.id.checkboxSelectAll);
         deleteButton=findViewById(R.id.btnDelete);
 
-        LinearLayout layout= findViewById(R.id.PhotoActivity);
         // A missing extra falls back to DEFAULT_INDEX, the first folder.
         position= getIntent().getIntExtra("value", DEFAULT_INDEX);
         // When there is no folder list or the index is past its end, the list stays empty instead
