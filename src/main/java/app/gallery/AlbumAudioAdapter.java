@@ -60,8 +60,8 @@ public final class AlbumAudioAdapter extends RecyclerView.Adapter {
     public final class AlbumSpacingDecoration extends RecyclerView.ItemDecoration {
         public int spacing;
 
-        public AlbumSpacingDecoration(int i) {
-            spacing = i;
+        public AlbumSpacingDecoration(int spacing) {
+            this.spacing = spacing;
         }
 
         // Offsets for a single-column grid; only the first row gets top spacing
@@ -84,25 +84,25 @@ public final class AlbumAudioAdapter extends RecyclerView.Adapter {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AudioAlbumViewHolder audioAlbumViewHolder = (AudioAlbumViewHolder) holder;
         // For example, an album with 4 audios shows "4 Audio".
-        audioAlbumViewHolder.dateText.setText(albums.get(i).audios.size() + " Audio");
+        audioAlbumViewHolder.dateText.setText(albums.get(position).audios.size() + " Audio");
         // A new nested adapter and layout manager are made on every bind.
-        AudioAlbumAdapter audioAlbumAdapter = new AudioAlbumAdapter(context, albums.get(i).audios, i);
+        AudioAlbumAdapter audioAlbumAdapter = new AudioAlbumAdapter(context, albums.get(position).audios, position);
         audioAlbumViewHolder.recyclerView.setLayoutManager(new GridLayoutManager(context, 1));
-        // 10 dp becomes 30 px at density 3.0, rounded to an int. A recycled
-        // holder keeps the spacing it was given on its first bind.
+        // 10 dp becomes 30 px at density 3.0, rounded to an int. A recycled holder keeps the
+        // spacing it was given on its first bind.
         if (audioAlbumViewHolder.recyclerView.getItemDecorationCount() == 0) {
             audioAlbumViewHolder.recyclerView.addItemDecoration(new AlbumSpacingDecoration(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources().getDisplayMetrics()))));
         }
         audioAlbumViewHolder.recyclerView.setAdapter(audioAlbumAdapter);
     }
 
-    public AlbumAudioAdapter(Context context2, ArrayList<AudioAlbum> arrayList, AudioAlbumListener albumListener) {
-        context = context2;
-        albums = arrayList;
-        listener = albumListener;
+    public AlbumAudioAdapter(Context context, ArrayList<AudioAlbum> albums, AudioAlbumListener listener) {
+        this.context = context;
+        this.albums = albums;
+        this.listener = listener;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class AlbumItemClickListener implements View.OnClickListener {
      */
     public final int position;
 
-    public AlbumItemClickListener(AudioAdapter2 albumItemAdapter, int i) {
-        adapter = albumItemAdapter;
-        position = i;
+    public AlbumItemClickListener(AudioAdapter2 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

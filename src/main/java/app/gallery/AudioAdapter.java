@@ -52,15 +52,15 @@ public final class AudioAdapter extends RecyclerView.Adapter {
      * Returns a new list, which is empty when items is null or nothing is checked.
      */
     public final ArrayList<AudioItem> getSelectedItems() {
-        ArrayList<AudioItem> arrayList = new ArrayList<>();
+        ArrayList<AudioItem> selected = new ArrayList<>();
         if(items != null) {
             for(int i = 0; i < items.size(); i++) {
                 if(items.get(i).checked) {
-                    arrayList.add(items.get(i));
+                    selected.add(items.get(i));
                 }
             }
         }
-        return arrayList;
+        return selected;
     }
 
     public final void clearSelection() {
@@ -77,9 +77,9 @@ public final class AudioAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AudioViewHolder audioViewHolder = (AudioViewHolder) holder;
-        AudioItem audioItem = items.get(i);
+        AudioItem audioItem = items.get(position);
         // date is taken as epoch milliseconds and formatted in the default locale.
         audioViewHolder.typeText.setText(DateFormat.getDateInstance().format(Long.valueOf(audioItem.date)));
         audioViewHolder.sizeText.setText(FilePathUtils.formatSize(audioItem.size));
@@ -93,9 +93,9 @@ public final class AudioAdapter extends RecyclerView.Adapter {
         audioViewHolder.cardLayout.setOnClickListener(new ShareFileClickListener(this, audioItem));
     }
 
-    public AudioAdapter(Context context2, ArrayList<AudioItem> arrayList) {
-        context = context2;
-        items = arrayList;
+    public AudioAdapter(Context context, ArrayList<AudioItem> items) {
+        this.context = context;
+        this.items = items;
     }
 
     @Override

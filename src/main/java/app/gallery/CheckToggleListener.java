@@ -25,8 +25,8 @@ public final class CheckToggleListener implements View.OnClickListener {
         audioItem.checked = checked;
     }
 
-    public CheckToggleListener(AudioItem audioItem2, AudioAdapter.AudioViewHolder audioViewHolder2) {
-        audioItem = audioItem2;
-        audioViewHolder = audioViewHolder2;
+    public CheckToggleListener(AudioItem audioItem, AudioAdapter.AudioViewHolder audioViewHolder) {
+        this.audioItem = audioItem;
+        this.audioViewHolder = audioViewHolder;
     }
 }

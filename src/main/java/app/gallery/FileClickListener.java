@@ -11,7 +11,7 @@ al método "onClick()" que invoca la función de clic en el objeto de la clase
 public final class FileClickListener implements View.OnClickListener {
 
     // Variables
-    public final FileAdapter holder;
+    public final FileAdapter adapter;
     /**
      * The position captured when the holder was bound. It is passed on unchanged even if items
      * move later.
@@ -19,8 +19,8 @@ public final class FileClickListener implements View.OnClickListener {
     public final int position;
 
     // Constructor
-    public FileClickListener(FileAdapter holder, int position) {
-        this.holder = holder;
+    public FileClickListener(FileAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
     /*
@@ -31,7 +31,7 @@ public final class FileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View it) {
         // The listener is read from the adapter at click time, not at construction.
-        this.holder.listener.onItemClick(this.position);
+        this.adapter.listener.onItemClick(this.position);
     }
 
 }

@@ -4,5 +4,5 @@ package app.gallery;
  * Callback for a tapped row. It receives the position the click listener was created with.
  */
 public interface OnItemClickListener {
-    void onItemClick(int i);
+    void onItemClick(int position);
 }

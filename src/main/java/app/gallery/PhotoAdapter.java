@@ -51,15 +51,15 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
      * Returns a new list, which is empty when items is null or nothing is checked.
      */
     public final ArrayList<PhotoItem> getSelectedItems() {
-        ArrayList<PhotoItem> arrayList = new ArrayList<>();
+        ArrayList<PhotoItem> selected = new ArrayList<>();
         if(items != null) {
             for(int i = 0; i < items.size(); i++) {
                 if(items.get(i).checked) {
-                    arrayList.add(items.get(i));
+                    selected.add(items.get(i));
                 }
             }
         }
-        return arrayList;
+        return selected;
     }
 
     public final void clearSelection() {
@@ -76,9 +76,9 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
-        PhotoItem photoItem = items.get(i);
+        PhotoItem photoItem = items.get(position);
         photoViewHolder.dateText.setText(DateFormat.getDateInstance().format(Long.valueOf(photoItem.date)));
         photoViewHolder.sizeText.setText(FilePathUtils.formatSize(photoItem.size));
         // Both branches set visibility, because a recycled row may still show the previous item's
@@ -89,7 +89,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
             photoViewHolder.checkIcon.setVisibility(View.GONE);
         }
         try {
-            Glide.with(context).load("file://" + items.get(i).path).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().dontAnimate().into(photoViewHolder.imageView);
+            Glide.with(context).load("file://" + items.get(position).path).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().dontAnimate().into(photoViewHolder.imageView);
         } catch (Exception e) {
             // A failure thrown while starting the load shows a short toast. A null message reads
             // "Exception: null".
@@ -99,9 +99,9 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
         photoViewHolder.cardView.setOnClickListener(new PhotoToggleListener(photoItem, photoViewHolder));
     }
 
-    public PhotoAdapter(Context context2, ArrayList<PhotoItem> arrayList) {
-        context = context2;
-        items = arrayList;
+    public PhotoAdapter(Context context, ArrayList<PhotoItem> items) {
+        this.context = context;
+        this.items = items;
     }
 
     @Override

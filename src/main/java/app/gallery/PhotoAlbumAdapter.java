@@ -61,21 +61,21 @@ public final class PhotoAlbumAdapter extends RecyclerView.Adapter {
     public interface PhotoAlbumListener {}
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PhotoAlbumViewHolder photoAlbumViewHolder = (PhotoAlbumViewHolder) holder;
         // For example, a folder with 12 images shows "12 Pictures".
-        photoAlbumViewHolder.folderText.setText(folders.get(i).images.size() + " Pictures");
-        PhotoAlbumAdapter2 photoListAdapter = new PhotoAlbumAdapter2(context, folders.get(i).images, i);
+        photoAlbumViewHolder.folderText.setText(folders.get(position).images.size() + " Pictures");
+        PhotoAlbumAdapter2 photoListAdapter = new PhotoAlbumAdapter2(context, folders.get(position).images, position);
         // The nested list gets a fresh adapter and layout manager on every bind.
         photoAlbumViewHolder.recyclerView.setHasFixedSize(true);
         photoAlbumViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         photoAlbumViewHolder.recyclerView.setAdapter(photoListAdapter);
     }
 
-    public PhotoAlbumAdapter(Context context2, ArrayList<PhotoAlbum> arrayList, PhotoAlbumListener albumListener) {
-        context = context2;
-        folders = arrayList;
-        listener = albumListener;
+    public PhotoAlbumAdapter(Context context, ArrayList<PhotoAlbum> folders, PhotoAlbumListener listener) {
+        this.context = context;
+        this.folders = folders;
+        this.listener = listener;
     }
 
     @Override

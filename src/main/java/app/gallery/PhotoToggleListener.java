@@ -21,8 +21,8 @@ public final class PhotoToggleListener implements View.OnClickListener {
         photoItem.checked = checked;
     }
 
-    public PhotoToggleListener(PhotoItem photoItem2, PhotoAdapter.PhotoViewHolder photoViewHolder2) {
-        photoItem = photoItem2;
-        photoViewHolder = photoViewHolder2;
+    public PhotoToggleListener(PhotoItem photoItem, PhotoAdapter.PhotoViewHolder photoViewHolder) {
+        this.photoItem = photoItem;
+        this.photoViewHolder = photoViewHolder;
     }
 }

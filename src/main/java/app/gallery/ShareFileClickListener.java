@@ -19,8 +19,8 @@ public final class ShareFileClickListener implements View.OnClickListener {
         }
     }
 
-    public ShareFileClickListener(AudioAdapter audioAdapter, AudioItem audioItem2) {
-        adapter = audioAdapter;
-        audioItem = audioItem2;
+    public ShareFileClickListener(AudioAdapter adapter, AudioItem audioItem) {
+        this.adapter = adapter;
+        this.audioItem = audioItem;
     }
 }

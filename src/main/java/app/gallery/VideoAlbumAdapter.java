@@ -57,21 +57,21 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter {
     public interface VideoAlbumListener {}
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoAlbumViewHolder videoAlbumViewHolder = (VideoAlbumViewHolder) holder;
         // For example, a folder with 5 videos shows "5 Videos".
-        videoAlbumViewHolder.folderText.setText(videoFolders.get(i).videos.size() + " Videos");
-        VideoAlbumAdapter2 videoListAdapter = new VideoAlbumAdapter2(context, videoFolders.get(i).videos, i);
+        videoAlbumViewHolder.folderText.setText(videoFolders.get(position).videos.size() + " Videos");
+        VideoAlbumAdapter2 videoListAdapter = new VideoAlbumAdapter2(context, videoFolders.get(position).videos, position);
         // The nested list gets a fresh adapter and layout manager on every bind.
         videoAlbumViewHolder.recyclerView.setHasFixedSize(true);
         videoAlbumViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         videoAlbumViewHolder.recyclerView.setAdapter(videoListAdapter);
     }
 
-    public VideoAlbumAdapter(Context context2, ArrayList<VideoAlbum> arrayList, VideoAlbumListener albumListener) {
-        context = context2;
-        videoFolders = arrayList;
-        listener = albumListener;
+    public VideoAlbumAdapter(Context context, ArrayList<VideoAlbum> videoFolders, VideoAlbumListener listener) {
+        this.context = context;
+        this.videoFolders = videoFolders;
+        this.listener = listener;
     }
 
     @Override

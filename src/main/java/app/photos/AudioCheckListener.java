@@ -15,11 +15,11 @@ public final class AudioCheckListener implements CompoundButton.OnCheckedChangeL
     public final AudioActivity activity;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         AudioAdapter adapter = activity.adapter;
         // Unchecking clears every selection. Checking selects each loaded item, then calls c()
         // once.
-        if (!b) {
+        if (!isChecked) {
             adapter.clearSelection();
         } else if (adapter.items != null) {
             for (int i = 0; i < adapter.items.size(); i++) {

@@ -21,10 +21,10 @@ public final class AudioDeleteCallback implements DeleteTask.ResultCallback {
 		// also leaves the folder at activity.position, keeping both lists in step.
 		Iterator iterator = this.activity.items.iterator();
 		while (iterator.hasNext()) {
-			AudioItem v = (AudioItem) iterator.next();
-			if (v.checked) {
+			AudioItem audio = (AudioItem) iterator.next();
+			if (audio.checked) {
 				iterator.remove();
-				ScanImagesActivty.audioFolders.get(activity.position).audios.remove(v);
+				ScanImagesActivty.audioFolders.get(activity.position).audios.remove(audio);
 			}
 		}
 		// Runs the same whatever result string arrives.

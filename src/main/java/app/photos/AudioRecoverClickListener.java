@@ -20,15 +20,15 @@ public final class AudioRecoverClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View view) {
-		ArrayList<AudioItem> videos = activity.adapter.getSelectedItems();
+		ArrayList<AudioItem> audios = activity.adapter.getSelectedItems();
 		// With nothing selected, only a message is shown and no task starts.
-		if (videos.size() == 0) {
+		if (audios.size() == 0) {
 			Toast.makeText(activity, activity.getString(R.string.can_not_process), Toast.LENGTH_LONG).show();
 		}
 		else {
 			// The callback gets the list captured here. Its size is the count reported on
 			// success.
-			DeleteTask task = new DeleteTask(activity, activity.adapter.getSelectedItems(), new AudioScanCallback(activity, videos));
+			DeleteTask task = new DeleteTask(activity, activity.adapter.getSelectedItems(), new AudioScanCallback(activity, audios));
 			task.execute(new String[0]);
 		}
 	}

@@ -16,24 +16,24 @@ import java.util.ArrayList;
 public final class AudioScanCallback implements DeleteTask.ResultCallback {
 
     public final AudioActivity activity;
-    public final ArrayList videos;
+    public final ArrayList audios;
 
-    public AudioScanCallback(AudioActivity activity, ArrayList videos) {
+    public AudioScanCallback(AudioActivity activity, ArrayList audios) {
         this.activity = activity;
-        this.videos = videos;
+        this.audios = audios;
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void onResult(String s) {
-        // s must not be null. An empty result opens the result screen with the file count
+    public final void onResult(String result) {
+        // result must not be null. An empty result opens the result screen with the file count
         // and type 2.
-        if (s.isEmpty()) {
+        if (result.isEmpty()) {
             Intent intent = new Intent(activity.getApplicationContext(), RestoreResultActivity.class);
-            intent.putExtra("value", videos.size());
+            intent.putExtra("value", audios.size());
             intent.putExtra("type", 2);
             activity.startActivity(intent);
-        } else if (s.equals("Er1")) {
+        } else if (result.equals("Er1")) {
             Toast.makeText(activity, activity.getString(R.string.FileDeletedBeforeScan), Toast.LENGTH_LONG).show();
             Intent intent2 = new Intent(activity.getApplicationContext(), ScanImagesActivty.class);
             intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

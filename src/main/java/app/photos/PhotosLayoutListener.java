@@ -31,8 +31,8 @@ public final class PhotosLayoutListener implements ViewTreeObserver.OnGlobalLayo
 			}
 			
 			// Converts pixels to dp. For example, 720 px at density 2.0 gives 360.
-			int density = (int)(width / activity.getResources().getDisplayMetrics().density);
-			k3.f_2 adSize = k3.f_2.a(activity, density);
+			int adWidth = (int)(width / activity.getResources().getDisplayMetrics().density);
+			k3.f_2 adSize = k3.f_2.a(activity, adWidth);
 			activity.mAdView.setAdSize(adSize);
 			k3.e_2.a_2 builder = new k3.e_2.a_2();
 			k3.e_2 adRequest = new k3.e_2(builder);

@@ -33,8 +33,8 @@ public final class ScanImagesLayoutListener implements ViewTreeObserver.OnGlobal
 			}
 			
 			// Converts pixels to dp. For example, 1080 px at density 3.0 gives 360.
-			int density = (int)(width / activity.getResources().getDisplayMetrics().density);
-			k3.f_2 size = k3.f_2.a(activity, density);
+			int adWidth = (int)(width / activity.getResources().getDisplayMetrics().density);
+			k3.f_2 size = k3.f_2.a(activity, adWidth);
 			activity.mBanner.setAdSize(size);
 			k3.e_2.a_2 builder = new k3.e_2.a_2();
 			k3.e_2 adRequest = new k3.e_2(builder);

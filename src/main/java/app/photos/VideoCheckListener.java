@@ -15,11 +15,11 @@ public final class VideoCheckListener implements CompoundButton.OnCheckedChangeL
     public final VideoActivity activity;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         VideoAdapter adapter = activity.adapter;
         // Unchecking clears every selection. Checking selects each loaded video, then calls c()
         // once.
-        if (!b) {
+        if (!isChecked) {
             adapter.clearSelection();
         } else if (adapter.videos != null) {
             for (int i = 0; i < adapter.videos.size(); i++) {

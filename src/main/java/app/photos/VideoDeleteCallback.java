@@ -16,7 +16,7 @@ public final class VideoDeleteCallback implements VideoDeleteTask.ResultCallback
 	public final VideoActivity activity;
 
 	@Override
-	public final void onResult(String s) {
+	public final void onResult(String result) {
 		// Removing through the iterator avoids ConcurrentModificationException. Each removed video
 		// also leaves the folder at activity.position.
 		Iterator iterator = this.activity.items.iterator();

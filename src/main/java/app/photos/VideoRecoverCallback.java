@@ -22,16 +22,16 @@ public final class VideoRecoverCallback implements VideoDeleteTask.ResultCallbac
 	}
 
 	@Override
-	public final void onResult(String s) {
-		// s must not be null. An empty result opens the result screen with the file count and
-		// type 1.
-		if (s.isEmpty()) {
+	public final void onResult(String result) {
+		// result must not be null. An empty result opens the result screen with the file count
+		// and type 1.
+		if (result.isEmpty()) {
 			Intent intent = new Intent(activity, RestoreResultActivity.class);
 			intent.putExtra("value", videos.size());
 			intent.putExtra("type", 1);
 			activity.startActivity(intent);
 		}
-		else if (s.equals("Er1")) {
+		else if (result.equals("Er1")) {
 			Toast.makeText(activity, activity.getString(R.string.FileDeletedBeforeScan), Toast.LENGTH_LONG).show();
 			Intent intent2 = new Intent(activity.getApplicationContext(), ScanImagesActivty.class);
 			intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -38,7 +38,7 @@ import app.gallery.PhotoAdapter;
  */
 public class PhotosActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_FILTER = 0;
+    public static final int PHOTOS_TYPE = 0;
     public RecyclerView photosGrid;
     public PhotoAdapter adapter;
     public int selectedFolderIndex;
@@ -85,9 +85,9 @@ public class PhotosActivity extends AppCompatActivity {
         adapter = new PhotoAdapter(this, displayedPhotos);
         photosGrid.setAdapter(adapter);
 
-        allButton.setOnClickListener(new ActionClickListener(this, DEFAULT_FILTER));
+        allButton.setOnClickListener(new ActionClickListener(this, PHOTOS_TYPE));
 
-        smallSizeButton.setOnClickListener(new ActionRecoverListener(this, DEFAULT_FILTER));
+        smallSizeButton.setOnClickListener(new ActionRecoverListener(this, PHOTOS_TYPE));
 
         mediumSizeButton.setOnClickListener(new PhotosFilterClickListener(this));
 

@@ -54,7 +54,7 @@ public class RecoveredImagesActivity extends AppCompatActivity implements OnItem
     }
 
     @Override
-    public final void onItemClick(int i) {
+    public final void onItemClick(int position) {
         if (kind == 0) {
             Intent intent = new Intent(this, ViewRecoveredImages.class);
             intent.putExtra("files", files);
@@ -62,7 +62,7 @@ public class RecoveredImagesActivity extends AppCompatActivity implements OnItem
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", files.get(i)), kind == 1 ? "video/*" : "audio/*");
+        intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", files.get(position)), kind == 1 ? "video/*" : "audio/*");
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(intent, "Complete action using"));
     }

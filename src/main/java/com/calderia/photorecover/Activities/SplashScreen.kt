@@ -66,10 +66,10 @@ class SplashScreen : AppCompatActivity() {
      * load below checks for.
      */
     private class SplashTimer(private var currentSecond: CountdownHolder, private val context: SplashScreen) : CountDownTimer(2000, 1000) {
-        override fun onTick(p0: Long) {
+        override fun onTick(millisUntilFinished: Long) {
             // The first tick arrives just under 2000 ms, e.g. 1998 ms, which truncates to 1
             // second; adding 1 shows 2, then 1, and onFinish sets 0.
-            currentSecond.remaining = TimeUnit.MILLISECONDS.toSeconds(p0) + 1
+            currentSecond.remaining = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) + 1
         }
 
         override fun onFinish() {

@@ -103,15 +103,15 @@ public class VideoActivity extends AppCompatActivity {
 
         @Override
         public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int p = parent.getChildAdapterPosition(view);
+            int position = parent.getChildAdapterPosition(view);
             // With one column, column is always 0, so left and right both equal spacing. For
             // example, spacing 15 gives 15 px on each side.
-            int column = p % 1;
+            int column = position % 1;
             outRect.left = this.spacing - (column * this.spacing) / 1;
             outRect.right = ((column + 1) * this.spacing) / 1;
             // Only position 0 gets a top gap. Later rows rely on the bottom gap of the row above,
             // so gaps between rows are not doubled.
-            if (p < 1) {
+            if (position < 1) {
                 outRect.top = this.spacing;
             }
             outRect.bottom = this.spacing;
