@@ -17,8 +17,8 @@ public final class AudioCheckListener implements CompoundButton.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         AudioAdapter adapter = activity.adapter;
-        // Unchecking clears every selection. Checking selects each loaded item, then calls c()
-        // once.
+        // Unchecking clears every selection. Checking selects each loaded item, then refreshes the
+        // list once.
         if (!isChecked) {
             adapter.clearSelection();
         } else if (adapter.items != null) {

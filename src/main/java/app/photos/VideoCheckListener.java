@@ -17,8 +17,8 @@ public final class VideoCheckListener implements CompoundButton.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         VideoAdapter adapter = activity.adapter;
-        // Unchecking clears every selection. Checking selects each loaded video, then calls c()
-        // once.
+        // Unchecking clears every selection. Checking selects each loaded video, then refreshes the
+        // list once.
         if (!isChecked) {
             adapter.clearSelection();
         } else if (adapter.videos != null) {

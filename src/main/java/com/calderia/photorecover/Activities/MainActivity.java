@@ -133,7 +133,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // directly (counter 2) and the tap after that takes the ad path. So ads come every second
         // tap.
         switch (id) {
-                    case R.id.recoveredAudios /*2131296534*/:
+                    case R.id.recoveredAudios:
                         final int recoveredAudiosClicks = TapCounter.taps;
                         if (recoveredAudiosClicks >= 2) {
                             u3.a_2 interstitialAd = mInterstitialAd;
@@ -159,7 +159,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         }
                         startActivityIfPermitted(RecoveredAudiosActivity.class);
                         return;
-                    case R.id.recoveredImgs /*2131296535*/:
+                    case R.id.recoveredImgs:
                         final int recoveredImagesClicks = TapCounter.taps;
                         if (recoveredImagesClicks >= 2) {
                             u3.a_2 interstitialAd = mInterstitialAd;
@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         }
                         startActivityIfPermitted(RecoveredImagesActivity.class);
                         return;
-                    case R.id.recoveredVideos /*2131296537*/:
+                    case R.id.recoveredVideos:
                         final int recoveredVideosClicks = TapCounter.taps;
                         if (recoveredVideosClicks >= 2) {
                             u3.a_2 interstitialAd = mInterstitialAd;
@@ -203,7 +203,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         }
                         startActivityIfPermitted(RecoveredVideosActivity.class);
                         return;
-            case R.id.scanAudios /*2131296580*/:
+            case R.id.scanAudios:
                 // The iconAudio badge is also hidden in onCreate; hiding it again here keeps it
                 // gone after the tap.
                 findViewById(R.id.iconAudio).setVisibility(View.GONE);
@@ -231,7 +231,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // Scan index passed as the "position" extra: 0 images, 1 videos, 2 audio.
                 startScanIfPermitted(2);
                 return;
-            case R.id.scanImgs /*2131296581*/:
+            case R.id.scanImgs:
                 final int scanImagesClicks = TapCounter.taps;
                 if (scanImagesClicks >= 2) {
                     u3.a_2 interstitialAd = mInterstitialAd;
@@ -254,7 +254,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 startScanIfPermitted(0);
                 return;
-            case R.id.scanVideos /*2131296582*/:
+            case R.id.scanVideos:
 
                 findViewById(R.id.iconVid).setVisibility(View.GONE);
 
