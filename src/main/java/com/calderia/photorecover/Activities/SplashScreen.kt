@@ -14,8 +14,8 @@ import androidx.appcompat.app.AppCompatActivity
 import countdown.CountdownHolder
 import com.calderia.photorecover.R
 import com.calderia.photorecover.ads.MyApplication
+import com.google.android.gms.common.internal.Preconditions
 import k3.e_2
-import k4.m_2
 import m3.b_2
 import appopen.AdCallback
 import appopen.AdLoadCallback
@@ -97,8 +97,8 @@ class SplashScreen : AppCompatActivity() {
                 val loadCallback = AdLoadCallback(adCallback, context, onDone)
 
                 // Load the app-open ad; navigation continues from the load callback
-                m_2.g(adUnitId, "adUnitId cannot be null.")
-                m_2.c("#008 Must be called on the main UI thread.")
+                Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.")
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
                 sk.a(context)
                 if (cm.d.e() as Boolean) {
                     if (r_2.d.c.a(sk.x9) as Boolean) {
