@@ -128,10 +128,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View view) {
         int id = view.getId();
         // All six tiles share the static counter TapCounter.taps. Below 2, the counter is
-        // incremented and the screen opens at once. At 2 or more with an ad loaded, the screen opens only from the
-        // callback, which resets the counter to 1. Example: after a reset to 1, the next tap opens
-        // directly (counter 2) and the tap after that takes the ad path. So ads come every second
-        // tap.
+        // incremented and the screen opens at once. At 2 or more with an ad loaded, the screen
+        // opens only from the callback, which resets the counter to 1. Example: after a reset to
+        // 1, the next tap opens directly (counter 2) and the tap after that takes the ad path. So
+        // ads come every second tap.
         switch (id) {
                     case R.id.recoveredAudios:
                         final int recoveredAudiosClicks = TapCounter.taps;
